@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.renlelix.net.EpgActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class EpgRefreshListener implements View.OnClickListener {
+    private final EpgActivity activity;
+
+    public EpgRefreshListener(EpgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        {
+            activity.epgList = new Gson().fromJson(activity.epgPrefs.getString("epg", ""),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+            activity.dayOffset+=(double)(1d);
+            activity.count = (activity.epgList.size());
+            activity.index = (activity.count - 1d);
+            // Walk the list backwards and keep only the programmes of the selected day
+            for(int i = 0; i < (int)(activity.count); i++) {
+                activity.calendar.setTimeInMillis((long)(Double.parseDouble(activity.epgList.get((int)activity.index).get("start").toString()) * 1000d));
+                activity.programDate = new SimpleDateFormat("yyy-MM-dd").format(activity.calendar.getTime());
+                activity.selectedDate = new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset)));
+                // Pad a single-digit day with a leading zero
+                if (activity.selectedDate.length() == 9) {
+                    activity.selectedDate = new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat("0".concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset))));
+                }
+                if (!activity.programDate.contains(activity.selectedDate)) {
+                    activity.epgList.remove((int)(activity.index));
+                }
+                activity.index--;
+            }
+            activity.epgListView.setAdapter(activity. new EpgAdapter(activity.epgList));
+            ((BaseAdapter)activity.epgListView.getAdapter()).notifyDataSetChanged();
+            activity.dateText.setText(new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset))));
+        }
+    }
+}

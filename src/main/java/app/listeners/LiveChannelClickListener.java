@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import c.b.a.d_2;
+
+import com.renlelix.net.LiveActivity;
+import com.renlelix.net.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
+import java.text.DecimalFormat;
+
+public class LiveChannelClickListener implements AdapterView.OnItemClickListener {
+    public final LiveActivity activity;
+
+    @SuppressLint("SetTextI18n")
+    public void onItemClick(AdapterView<?> _param1, View _param2, int position, long _param4) {
+        activity.streamUrl = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get((int)position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
+        activity.channelNameText.setText(activity.favourites.get((int)position).get("name").toString());
+        final d_2 glide = c.b.a.g.c(activity.getApplicationContext()).a(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
+        glide.n = R.drawable.logo_1;
+        glide.a(activity.channelIcon);
+        activity.titleText.setText(new DecimalFormat("000").format(position + 1).concat(" - ".concat(activity.favourites.get((int)position).get("name").toString())));
+        final d_2 glide1 = c.b.a.g.c(activity.getApplicationContext()).a(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
+        glide1.n = R.drawable.logo_1;
+        glide1.a(activity.logoImage);
+        activity.channelNumberText.setText(new DecimalFormat("000").format(Integer.parseInt(String.valueOf(position + 1))));
+        activity.selectedName = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get((int)position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
+        if (activity.playerTypePrefs.getString("player_l", "").equals("") || activity.playerTypePrefs.getString("player_l", "").equals("nativeplayer")) {
+            final c.d.b.a.l1.p playerTrackSelectorFactory = new c.d.b.a.l1.p();
+            final c.d.b.a.l1.p playerTrackSelectorFactory1 = new c.d.b.a.l1.p();
+            final c.d.b.a.l1.t dataSourceFactory = new c.d.b.a.l1.t("ExamplePlayer",null);
+            final Uri streamURI = Uri.parse(activity.streamUrl);
+            final HlsMediaSource.Factory streamFactory = new HlsMediaSource.Factory(dataSourceFactory);
+            b.s.u.c(!streamFactory.j_2);
+            streamFactory.h = true;
+            final HlsMediaSource source = streamFactory.a(Uri.parse(activity.streamUrl));
+            activity.player.a(source);
+        } else {
+            try {
+                activity.player.a(false);
+                activity.settingsIntent.setAction("android.intent.action.VIEW");            
+                activity.settingsIntent.setData(Uri.parse(activity.streamUrl));            
+                activity.settingsIntent.setPackage(activity.playerTypePrefs.getString("player_l", ""));
+                activity.startActivity(activity.settingsIntent);
+            } catch (Exception error) {
+                b.s.u.b(activity.getApplicationContext(), activity.getString(R.string.invalid_player));
+            }
+        }
+        activity.epgLoader.startRequest("GET", activity.infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_simple_data_table&username=").concat(activity.infoPrefs.getString("username", "").concat("&").concat("password=".concat(activity.infoPrefs.getString("password", "").concat("&stream_id=".concat((activity.favourites.get((int)position).get("stream_id").toString()).replace(".0","")))))), "g", activity.epgLoadListener);
+        activity.rowContainer.setVisibility(View.GONE);
+        activity.statusText.setText(activity.getString(R.string.program_1_not_found));
+        activity.subtitleText.setText(activity.getString(R.string.program_2_not_found));
+        activity.dateText.setText(activity.getString(R.string.program_3_not_found));
+        activity.epgText.setText(activity.getString(R.string.program_4_not_found));
+    }
+
+    public LiveChannelClickListener(LiveActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,225 @@
+package com.renlelix.net;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a.k.h;
+import b.s.u;
+
+import app.util.PreferenceHelper;
+import app.listeners.LiveCategoryClickListener;
+import app.listeners.VodCategoryClickListener;
+import app.listeners.SeriesCategoryClickListener;
+import app.listeners.MainMenuLoginHandler;
+import app.listeners.SettingsResponseListener;
+import app.listeners.RefreshTimerTask;
+import app.listeners.CrashHandler;
+import app.listeners.LiveFocusListener;
+import app.listeners.VodFocusListener;
+import app.listeners.RequestHelper;
+import app.listeners.SeriesFocusListener;
+import app.listeners.EpgFocusListener;
+import app.listeners.AccountFocusListener;
+import app.listeners.SettingsFocusListener2;
+import app.listeners.HomeFocusListener;
+import app.listeners.ParentalFocusListener;
+import app.listeners.FavoritesFocusListener;
+import app.listeners.NotificationsFocusListener;
+import app.listeners.RecentFocusListener;
+import app.listeners.LogoFocusListener;
+import app.listeners.LogoClickListener;
+import app.listeners.FavoritesClickListener;
+import app.listeners.RecentClickListener;
+import app.listeners.LiveClickListener;
+import app.listeners.VodClickListener;
+import app.listeners.SeriesClickListener;
+import app.listeners.HomeClickListener;
+import app.listeners.EpgClickListener;
+import app.listeners.AccountClickListener;
+import app.listeners.SwitchUserClickListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MainMenuActivity<mAdView> extends h {
+    
+    public Timer refreshTimer = new Timer();
+    public HashMap<String, Object> liveStreamsMap = new HashMap<>();
+    public HashMap<String, Object> vodStreamsMap = new HashMap<>();
+    
+    public double currentTime = 0;
+    public double elapsedTime = 0;
+    public double totalTime = 0;
+    
+    public HashMap<String, Object> selectedItemMap = new HashMap<>();
+    public ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> filteredItemList;
+
+    public LinearLayout mainLayout, liveLayout, vodLayout, seriesLayout, epgLayout, accountLayout;
+    
+    public ImageView homeIcon;
+    public TextView clockText;
+    public ImageView homeButton, favoritesButton, logoButton, recentButton;
+    public TextView dateText;
+    public LinearLayout sideLayout, menuLayout;
+    public ImageView liveIcon, vodIcon, seriesIcon, epgIcon;
+    public LinearLayout bottomLayout, settingsLayout, notificationsLayout;
+    public ImageView accountIcon, settingsIcon, notificationsIcon, parentalIcon;
+    
+    public RequestHelper mainRequestHelper;
+    public TimerTask refreshTask;
+    public Intent launchIntent;
+    public Calendar calendar;
+    
+    public SharedPreferences accountsPrefs;
+    public SharedPreferences generalSettings;
+    public RequestHelper settingsRequestHelper;
+    public RequestHelper.ResponseCallback settingsListener;
+    public RequestHelper.ResponseCallback settingsResponse;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_menu);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+
+
+        mainLayout = (LinearLayout)findViewById(R.id.linear1);
+        liveLayout = (LinearLayout)findViewById(R.id.linear2);
+        vodLayout = (LinearLayout)findViewById(R.id.linear4);
+        seriesLayout = (LinearLayout)findViewById(R.id.linear13);
+        epgLayout = (LinearLayout)findViewById(R.id.linear17);
+        accountLayout = (LinearLayout)findViewById(R.id.linear14);
+        homeIcon = (ImageView)findViewById(R.id.imageview13);
+        clockText = (TextView)findViewById(R.id.textview3);
+        homeButton = (ImageView)findViewById(R.id.imageview15);
+        favoritesButton = (ImageView)findViewById(R.id.imageview14);
+        logoButton = (ImageView)findViewById(R.id.imageview1);
+        recentButton = (ImageView)findViewById(R.id.imageview12);
+        dateText = (TextView)findViewById(R.id.textview2);
+        sideLayout = (LinearLayout)findViewById(R.id.linear3);
+        menuLayout = (LinearLayout)findViewById(R.id.linear6);
+        liveIcon = (ImageView)findViewById(R.id.imageview2);
+        vodIcon = (ImageView)findViewById(R.id.imageview3);
+        seriesIcon = (ImageView)findViewById(R.id.imageview4);
+        epgIcon = (ImageView)findViewById(R.id.imageview5);
+        bottomLayout = (LinearLayout)findViewById(R.id.linear7);
+        settingsLayout = (LinearLayout)findViewById(R.id.linear16);
+        notificationsLayout = (LinearLayout)findViewById(R.id.linear8);
+        accountIcon = (ImageView)findViewById(R.id.imageview6);
+        settingsIcon = (ImageView)findViewById(R.id.imageview7);
+        notificationsIcon = (ImageView)findViewById(R.id.imageview8);
+        parentalIcon = (ImageView)findViewById(R.id.imageview9);
+        mainRequestHelper = new RequestHelper(this);
+        SharedPreferences accPrefs = getSharedPreferences("account", Activity.MODE_PRIVATE);
+        getSharedPreferences("parental_c", Activity.MODE_PRIVATE);
+        new AlertDialog.Builder(this);
+        generalSettings = getSharedPreferences("general_settings", Activity.MODE_PRIVATE);
+        new AlertDialog.Builder(this);
+        accountsPrefs = getSharedPreferences("accounts_list", Activity.MODE_PRIVATE);
+        settingsRequestHelper = new RequestHelper(this);
+        if (generalSettings.getString("live_v", "").equals("0")) {
+            liveIcon.setVisibility(View.GONE);
+        }
+        if (generalSettings.getString("vod_v", "").equals("0")) {
+            vodIcon.setVisibility(View.GONE);
+            liveIcon.setNextFocusRightId(R.id.imageview4);
+            seriesIcon.setNextFocusLeftId(R.id.imageview2);
+        }
+        if (generalSettings.getString("series_v", "").equals("0")) {
+            seriesIcon.setVisibility(View.GONE);
+            vodIcon.setNextFocusRightId(R.id.imageview5);
+            epgIcon.setNextFocusLeftId(R.id.imageview3);
+        }
+        if (generalSettings.getString("epg_v", "").equals("0")) {
+            epgIcon.setVisibility(View.GONE);
+        }
+        homeButton.setOnClickListener(new HomeClickListener(this));
+        liveIcon.setOnFocusChangeListener(new LiveFocusListener(this));
+        vodIcon.setOnFocusChangeListener(new VodFocusListener(this));
+        seriesIcon.setOnFocusChangeListener(new SeriesFocusListener(this));
+        epgIcon.setOnFocusChangeListener(new EpgFocusListener(this));
+        accountIcon.setOnFocusChangeListener(new AccountFocusListener(this));
+        settingsIcon.setOnFocusChangeListener(new SettingsFocusListener2(this));
+        notificationsIcon.setOnFocusChangeListener(new ParentalFocusListener(this));
+        parentalIcon.setOnFocusChangeListener(new NotificationsFocusListener(this));
+        homeButton.setOnFocusChangeListener(new HomeFocusListener(this));
+        favoritesButton.setOnFocusChangeListener(new FavoritesFocusListener(this));
+        recentButton.setOnFocusChangeListener(new RecentFocusListener(this));
+        logoButton.setOnFocusChangeListener(new LogoFocusListener(this));
+        logoButton.setOnClickListener(new LogoClickListener(this));
+        favoritesButton.setOnClickListener(new FavoritesClickListener(this));
+        recentButton.setOnClickListener(new RecentClickListener(this));
+        liveIcon.setOnClickListener(new LiveClickListener(this));
+        vodIcon.setOnClickListener(new VodClickListener(this));
+        seriesIcon.setOnClickListener(new SeriesClickListener(this));
+        epgIcon.setOnClickListener(new EpgClickListener(this));
+        settingsLayout.setOnClickListener(new AccountClickListener(this));
+        accountIcon.setOnClickListener(new SwitchUserClickListener(this));
+        settingsIcon.setOnClickListener(new LiveCategoryClickListener(this));
+        notificationsIcon.setOnClickListener(new VodCategoryClickListener(this));
+        parentalIcon.setOnClickListener(new SeriesCategoryClickListener(this));
+        settingsListener = new MainMenuLoginHandler(this);
+        settingsResponse = new SettingsResponseListener(this);
+        refreshTask = new RefreshTimerTask(this);
+        refreshTimer.schedule(refreshTask, (int)(0), (int)(1000));
+        settingsRequestHelper.startRequest("GET", "https://service.example/api/settings.php?id=APP_ID&host=".concat(Uri.encode(getIntent().getStringExtra("server_url")).concat("&username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=".concat(Uri.encode(getIntent().getStringExtra("password")).concat(""))))), "a", settingsResponse);
+        if (generalSettings.getString("stream_format", "").length() < (int)(1)) {
+            PreferenceHelper.putString(generalSettings, "stream_format", ".ts");
+        }
+        dateText.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(calendar.getTime()));
+        logoButton.setEnabled(false);
+        liveIcon.setEnabled(false);
+        vodIcon.setEnabled(false);
+        seriesIcon.setEnabled(false);
+        epgIcon.setEnabled(false);
+        settingsIcon.setEnabled(false);
+        notificationsIcon.setEnabled(false);
+        parentalIcon.setEnabled(false);
+        if (!"".equals(Locale.getDefault().getLanguage())) {
+            u.a(this, generalSettings.getString("lang", ""));
+        }
+    }
+
+    public MainMenuActivity() {
+        new ArrayList<>();
+        filteredItemList = new ArrayList<>();
+        launchIntent = new Intent();
+        new ObjectAnimator();
+        calendar = Calendar.getInstance();
+    }
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+    
+
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // immersive full-screen flags
+        getWindow().getDecorView().setSystemUiVisibility((int)(5894));
+        PreferenceHelper.putString(generalSettings, "stream_id", "");
+    }
+
+}

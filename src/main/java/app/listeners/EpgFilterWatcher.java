@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.BaseAdapter;
 
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import com.renlelix.net.EpgActivity;
 
@@ -25,8 +25,8 @@ public class EpgFilterWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence _filterKey, int _start, int _before, int _count) {
         final String _thisFilterKey = _filterKey.toString();
-        activity.channels = new e_2().a(activity.channelPrefs.getString("ch", ""), new a_2<ArrayList<HashMap<String, Object>>>() {
-        }.b);
+        activity.channels = new Gson().fromJson(activity.channelPrefs.getString("ch", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        }.getType());
         activity.channelCount = activity.channels.size();
         activity.channelIndex = activity.channelCount - 1;
         for (int _repeat2 = 0;_repeat2 < (int)(activity.channelCount); _repeat2++) {

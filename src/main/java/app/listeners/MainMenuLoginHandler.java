@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import com.renlelix.net.MainMenuActivity;
 import com.renlelix.net.R;
@@ -15,7 +15,7 @@ public class MainMenuLoginHandler implements RequestHelper.ResponseListener {
     public final MainMenuActivity activity;
 
     @Override
-    public void onErrorResponse(String response, String error) {
+    public void onError(String response, String error) {
 
 
 
@@ -23,17 +23,17 @@ public class MainMenuLoginHandler implements RequestHelper.ResponseListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onResponse(String tag, String json) {
+    public void onSuccess(String tag, String json) {
 
         {
             try {
                 // wrap keys and values in marker tokens so the nested account data can be parsed as a map
-                activity.liveStreamsMap = new e_2().a(json.replace("backdrop_path\":[\"", "backdrop_path\":\"[").replace("\"],\"duration_secs", "]\",\"duration_secs").replace("\"],\"you", "]xghfjohndoe\",\"you").replace("xghfjohndoe\":[", "\":[").replace("\":\"", "xghfjohndoe\":\"johndoexghf").replace("\",\"", "xghfjohndoe\",\"johndoexghf").replace("{\"", "{\"johndoexghf").replace("\"}", "xghfjohndoe\"}").replace("info\":", "infoxghfjohndoe\":").replace("\\\"", "").replace("-", "_").replace(",\"", ",\"johndoexghf").replace("\":", "xghfjohndoe\":").replace("johndoexghfjohndoexghf", "johndoexghf").replace("xghfjohndoexghfjohndoe", "xghfjohndoe").replace("xghfjohndoexghfjohndoe", "xghfjohndoe").replace("xghfjohndoe\":[{\"johndoexghfid", "johndoe\":[{\"johndoexghfid").replace("episodesxghfjohndoe\":{\"johndoexghf","episodesxghfjohndoe\":{\"johndoe").replace("xghf","").replace("ghfxghfjohndoe\"}],\"johndoexghf", "ghfxghfjohndoe\"}],\"johndoe").concat(""), new a_2<HashMap<String, Object>>(){}.b);
-                activity.vodStreamsMap = new e_2().a(activity.liveStreamsMap.get("johndoeuser_infojohndoe").toString()
+                activity.liveStreamsMap = new Gson().fromJson(json.replace("backdrop_path\":[\"", "backdrop_path\":\"[").replace("\"],\"duration_secs", "]\",\"duration_secs").replace("\"],\"you", "]xghfjohndoe\",\"you").replace("xghfjohndoe\":[", "\":[").replace("\":\"", "xghfjohndoe\":\"johndoexghf").replace("\",\"", "xghfjohndoe\",\"johndoexghf").replace("{\"", "{\"johndoexghf").replace("\"}", "xghfjohndoe\"}").replace("info\":", "infoxghfjohndoe\":").replace("\\\"", "").replace("-", "_").replace(",\"", ",\"johndoexghf").replace("\":", "xghfjohndoe\":").replace("johndoexghfjohndoexghf", "johndoexghf").replace("xghfjohndoexghfjohndoe", "xghfjohndoe").replace("xghfjohndoexghfjohndoe", "xghfjohndoe").replace("xghfjohndoe\":[{\"johndoexghfid", "johndoe\":[{\"johndoexghfid").replace("episodesxghfjohndoe\":{\"johndoexghf","episodesxghfjohndoe\":{\"johndoe").replace("xghf","").replace("ghfxghfjohndoe\"}],\"johndoexghf", "ghfxghfjohndoe\"}],\"johndoe").concat(""), new TypeToken<HashMap<String, Object>>(){}.getType());
+                activity.vodStreamsMap = new Gson().fromJson(activity.liveStreamsMap.get("johndoeuser_infojohndoe").toString()
                         .replace("null","\"null\"").replace("=",":")
                         .replace("johndoe","\"").replace("[","[\"")
                         .replace("]","\"]")
-                        .concat(""),new a_2<HashMap<String, Object>>(){}.b);
+                        .concat(""),new TypeToken<HashMap<String, Object>>(){}.getType());
             } catch (Exception e) {}
         }
         try {
@@ -53,15 +53,15 @@ public class MainMenuLoginHandler implements RequestHelper.ResponseListener {
                 if ((activity.accountsPrefs.getString("account_list", "").equals("")) || (activity.accountsPrefs.getString("account_list", "").equals("[]"))) {
                     try {
                         activity.filteredItemList.add(activity.vodStreamsMap);
-                        activity.accountsPrefs.edit().putString("account_list", new e_2().a(activity.filteredItemList)).commit();
+                        activity.accountsPrefs.edit().putString("account_list", new Gson().toJson(activity.filteredItemList)).commit();
                     } catch (Exception e){
 
                     }
 
                 } else {
                     try {
-                        activity.filteredItemList = new e_2().a(activity.accountsPrefs.getString("account_list", ""), new a_2<ArrayList<HashMap<String, Object>>>() {
-                        }.b);
+                        activity.filteredItemList = new Gson().fromJson(activity.accountsPrefs.getString("account_list", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        }.getType());
                         activity.currentTime = (activity.filteredItemList.size() - 1);
                         activity.elapsedTime = (activity.filteredItemList.size());
                         // count saved accounts with the same username and server
@@ -77,7 +77,7 @@ public class MainMenuLoginHandler implements RequestHelper.ResponseListener {
                     if (activity.totalTime == 0) {
                         try {
                             activity.filteredItemList.add(activity.vodStreamsMap);
-                            activity.accountsPrefs.edit().putString("account_list", new e_2().a(activity.filteredItemList)).commit();
+                            activity.accountsPrefs.edit().putString("account_list", new Gson().toJson(activity.filteredItemList)).commit();
                         }catch (Exception e){
 
                         }

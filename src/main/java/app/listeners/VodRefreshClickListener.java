@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import c.d.c.e_2;
+import com.google.gson.Gson;
 
 import com.renlelix.net.R;
 import com.renlelix.net.VodActivity;
@@ -68,7 +68,7 @@ public class VodRefreshClickListener implements View.OnClickListener {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favorites.add(activity.infoMap);
-                    activity.favoritesPrefs.edit().putString("fv", new e_2().a(activity.favorites)).commit();
+                    activity.favoritesPrefs.edit().putString("fv", new Gson().toJson(activity.favorites)).commit();
                     b.s.u.b(activity.getApplicationContext(),activity.vods.get((int)_param3).get("name").toString().concat(" added successfully to favourite menu"));
                     activity.vibrator.vibrate((long)(100));
                 }

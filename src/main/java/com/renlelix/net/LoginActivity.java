@@ -128,7 +128,7 @@ public class LoginActivity extends h {
 		// The device's Android release string is appended as the version parameter. For example,
 		// Android 9 gives "...&version=9".
 		String str = "https://settings-api.example/api/settings.php?id=YOUR_APP_ID&version=".concat(Build.VERSION.RELEASE);
-		api.a("GET", str, "", api_response_listener);
+		api.startRequest("GET", str, "", api_response_listener);
 		textview1.setVisibility(View.GONE);
 		edittext1.setVisibility(View.GONE);
 		edittext2.setVisibility(View.GONE);

@@ -88,8 +88,8 @@ public class MainMenuActivity<mAdView> extends h {
     public SharedPreferences accountsPrefs;
     public SharedPreferences generalSettings;
     public RequestHelper settingsRequestHelper;
-    public RequestHelper.ResponseCallback settingsListener;
-    public RequestHelper.ResponseCallback settingsResponse;
+    public RequestHelper.ResponseListener settingsListener;
+    public RequestHelper.ResponseListener settingsResponse;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {

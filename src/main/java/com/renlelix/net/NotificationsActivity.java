@@ -35,7 +35,7 @@ public class NotificationsActivity extends h {
     
     public RequestHelper notificationsRequestHelper;
     public AlertDialog.Builder alertBuilder;
-    public RequestHelper.ResponseCallback notificationsResponse;
+    public RequestHelper.ResponseListener notificationsResponse;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ public class ParentalControlActivity extends h {
     public Button saveButton;
     
     public RequestHelper categoriesRequestHelper;
-    public RequestHelper.ResponseCallback categoriesResponse;
+    public RequestHelper.ResponseListener categoriesResponse;
     public ArrayList<HashMap<String, Object>> categoryItems = new ArrayList<>();
     
     @Override

@@ -60,7 +60,7 @@ import app.listeners.Edittext1TextWatcher;
 import app.listeners.Listview3ItemLongClickListener;
 import app.listeners.VodClickListener2;
 import app.listeners.Linear15ClickListener;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public void onCreate(Bundle _savedInstanceState) {
 	}
 	else {
 		// The cached JSON is parsed with the type held by the token's b field.
-		categories_ = (ArrayList<HashMap<String, Object>>) new e_2().a(cache.getString("v_cat", ""), new CategoriesTypeToken(this).b);
+		categories_ = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(cache.getString("v_cat", ""), new CategoriesTypeToken(this).getType());
 		// Walk the list backwards so removing locked entries keeps the remaining indices valid
 		vodd = categories_.size() - 1;
 		count = categories_.size();
@@ -232,7 +232,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		save.edit().putString("fv", "[]").commit();
 	}
 	else {
-		favourties = (ArrayList<HashMap<String, Object>>) new e_2().a(save.getString("fv", ""), new FavouritesTypeToken(this).b);
+		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
 	}
 	// An empty "vod" means nothing is cached, and the streams are requested. In that case the
 	// controls stay disabled here; only the cached branch below enables them.
@@ -240,7 +240,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		txt_req.startRequest("GET", info.getString("server_url", "").concat("/player_api.php?action=get_vod_streams&username=").concat(info.getString("username", "").concat("&").concat("password=".concat(info.getString("password", "")))), "b\n", _txt_req_request_listener);
 	}
 	else {
-		vod = (ArrayList<HashMap<String, Object>>) new e_2().a(cache.getString("vod", ""), new VodTypeToken(this).b);
+		vod = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(cache.getString("vod", ""), new VodTypeToken(this).getType());
 		// This uses the same backwards walk as the categories. With 3 streams, vodd runs 2, 1, 0,
 		// so removals never skip an unchecked stream.
 		vodd = vod.size() - 1;
@@ -256,7 +256,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		listview4.setAdapter(new GriddAdapter(vod));
 		// Favourites are read again after the streams load, so the list reflects whatever "fv" now
 		// holds.
-		favourties = (ArrayList<HashMap<String, Object>>) new e_2().a(save.getString("fv", ""), new FavouritesTypeToken2(this).b);
+		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken2(this).getType());
 		final LinearLayout container = (LinearLayout) findViewById(R.id.linear10);
 		// The container is cleared first so each pass shows exactly one grid inside linear10.
 		container.removeAllViews();

@@ -27,10 +27,6 @@ public class StubServer {
         src = Files.readString(dir.resolve("data.json"));
         data = (Map<String, Object>) read();
         var pool = Executors.newCachedThreadPool();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
-        http.createContext("/", x -> handle(x, true));
-        http.setExecutor(pool);
-        http.start();
         char[] pw = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(dir.resolve("stub.p12"))) { ks.load(in, pw); }
@@ -43,6 +39,11 @@ public class StubServer {
         https.createContext("/", x -> handle(x, false));
         https.setExecutor(pool);
         https.start();
+        // the panel last: once 18080 accepts, both are up (launchers may wait for the port)
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+        http.createContext("/", x -> handle(x, true));
+        http.setExecutor(pool);
+        http.start();
         System.out.println("stub server ready");
     }
 

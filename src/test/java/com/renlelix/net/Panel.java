@@ -1,7 +1,14 @@
 package com.renlelix.net;
 
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
 import java.io.File;
 import java.net.Socket;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
 
 /** Starts the stand-in server (stubs/server) once per JVM as its own process, unless one already listens. */
 public final class Panel {
@@ -19,6 +26,15 @@ public final class Panel {
             ready = up();
         }
         if (!ready) throw new IllegalStateException("stand-in server did not start");
+    }
+
+    /** Runs the main looper until the condition holds, as answers arrive from other threads. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     private static boolean up() {

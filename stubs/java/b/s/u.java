@@ -13,6 +13,11 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import c.d.b.a.j1.c_2;
+import c.d.b.a.w;
+import c.d.b.a.w0;
+import c.d.b.a.y;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -58,5 +63,10 @@ public final class u {
 		if (!state) {
 			throw new IllegalStateException();
 		}
+	}
+
+	/** Makes the (stand-in) player. */
+	public static w0 a(Context context, y renderersFactory, c_2 trackSelector, w loadControl) {
+		return new w0();
 	}
 }

@@ -205,7 +205,7 @@ public class ExoPlayerActivity extends h {
 					// opn stays true while the track dialog is open. The dismiss callback resets
 					// it to false.
 					opn = true;
-					TrackSelectionDialog.create(trackSelector, dialogInterface -> opn = false).a(d(), null);
+					TrackSelectionDialog.create(trackSelector, dialogInterface -> opn = false).show(d(), null);
 					}catch(Exception e){}
 				}
 			});

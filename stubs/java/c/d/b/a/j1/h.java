@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionArray.
+package c.d.b.a.j1;
+
+public class h {
+}

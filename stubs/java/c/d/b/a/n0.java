@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackParameters.
+package c.d.b.a;
+
+public class n0 {
+}

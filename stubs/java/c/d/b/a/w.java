@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultLoadControl.
+package c.d.b.a;
+
+public class w {
+}

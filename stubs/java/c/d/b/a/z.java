@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlaybackException.
+package c.d.b.a;
+
+public class z {
+}

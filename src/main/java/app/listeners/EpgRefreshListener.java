@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 public class EpgRefreshListener implements View.OnClickListener {
@@ -20,20 +21,22 @@ public class EpgRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.dayOffset+=(double)(1d);
+        showDay();
+    }
+
+    public void showDay() {
         {
             activity.epgList = new Gson().fromJson(activity.epgPrefs.getString("epg", ""),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-            activity.dayOffset+=(double)(1d);
             activity.count = (activity.epgList.size());
             activity.index = (activity.count - 1d);
+            final Calendar day = (Calendar) activity.today.clone();
+            day.add(Calendar.DATE, (int) activity.dayOffset);
+            activity.selectedDate = new SimpleDateFormat("yyy-MM-dd").format(day.getTime());
             // Walk the list backwards and keep only the programmes of the selected day
             for(int i = 0; i < (int)(activity.count); i++) {
                 activity.calendar.setTimeInMillis((long)(Double.parseDouble(activity.epgList.get((int)activity.index).get("start").toString()) * 1000d));
                 activity.programDate = new SimpleDateFormat("yyy-MM-dd").format(activity.calendar.getTime());
-                activity.selectedDate = new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset)));
-                // Pad a single-digit day with a leading zero
-                if (activity.selectedDate.length() == 9) {
-                    activity.selectedDate = new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat("0".concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset))));
-                }
                 if (!activity.programDate.contains(activity.selectedDate)) {
                     activity.epgList.remove((int)(activity.index));
                 }
@@ -41,7 +44,7 @@ public class EpgRefreshListener implements View.OnClickListener {
             }
             activity.epgListView.setAdapter(activity. new EpgAdapter(activity.epgList));
             ((BaseAdapter)activity.epgListView.getAdapter()).notifyDataSetChanged();
-            activity.dateText.setText(new SimpleDateFormat("yyy-MM-").format(activity.today.getTime()).concat(String.valueOf((long)(Double.parseDouble(new SimpleDateFormat("dd").format(activity.today.getTime())) + activity.dayOffset))));
+            activity.dateText.setText(activity.selectedDate);
         }
     }
 }

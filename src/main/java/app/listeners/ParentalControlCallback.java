@@ -16,8 +16,8 @@ public class ParentalControlCallback implements RequestHelper.ResponseListener {
 
     @Override
     public void onSuccess( String parameter,  String response) {
-        activity.categoryList = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-        activity.categoryListView.setAdapter(activity. new ParentalAdapter(activity.categoryList));
+        activity.categoryItems = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+        activity.categoriesList.setAdapter(activity. new CategoryAdapter(activity.categoryItems));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.b.a.d_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.renlelix.net.LiveActivity;
 import com.renlelix.net.R;
@@ -20,13 +20,13 @@ public class LiveChannelClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> _param1, View _param2, int position, long _param4) {
         activity.streamUrl = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get((int)position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
         activity.channelNameText.setText(activity.favourites.get((int)position).get("name").toString());
-        final d_2 glide = c.b.a.g.c(activity.getApplicationContext()).a(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
-        glide.n = R.drawable.logo_1;
-        glide.a(activity.channelIcon);
+        final DrawableTypeRequest<Uri> glide = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
+        glide.placeholder(R.drawable.logo_1);
+        glide.into(activity.channelIcon);
         activity.titleText.setText(new DecimalFormat("000").format(position + 1).concat(" - ".concat(activity.favourites.get((int)position).get("name").toString())));
-        final d_2 glide1 = c.b.a.g.c(activity.getApplicationContext()).a(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
-        glide1.n = R.drawable.logo_1;
-        glide1.a(activity.logoImage);
+        final DrawableTypeRequest<Uri> glide1 = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.favourites.get((int)position).get("stream_icon").toString()));
+        glide1.placeholder(R.drawable.logo_1);
+        glide1.into(activity.logoImage);
         activity.channelNumberText.setText(new DecimalFormat("000").format(Integer.parseInt(String.valueOf(position + 1))));
         activity.selectedName = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get((int)position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
         if (activity.playerTypePrefs.getString("player_l", "").equals("") || activity.playerTypePrefs.getString("player_l", "").equals("nativeplayer")) {

@@ -19,17 +19,17 @@ public class VodRefreshClickListener implements View.OnClickListener {
     public final VodActivity activity;
 
     public void onClick(View view) {
-        activity.pageIndex = activity.vods.size() - 1;
-        activity.itemCount = (activity.vods.size());
+        activity.vodd = activity.vod.size() - 1;
+        activity.count = (activity.vod.size());
         // reverse the order of the list
-        for (int count = (int)(0); count < (int) activity.itemCount; count++) {
-            activity.cacheMap = activity.vods.get((int) activity.pageIndex);
-            activity.vods.add(activity.cacheMap);
-            activity.vods.remove((int) activity.pageIndex);
-            --activity.pageIndex;
+        for (int count = (int)(0); count < (int) activity.count; count++) {
+            activity.selected = activity.vod.get((int) activity.vodd);
+            activity.vod.add(activity.selected);
+            activity.vod.remove((int) activity.vodd);
+            --activity.vodd;
         }
-        activity.vodList.setAdapter(activity.new VodAdapter(activity.vods));
-        ((BaseAdapter)activity.vodList.getAdapter()).notifyDataSetChanged();
+        activity.listview4.setAdapter(activity.new GriddAdapter(activity.vod));
+        ((BaseAdapter)activity.listview4.getAdapter()).notifyDataSetChanged();
 
         LinearLayout lnr = activity.findViewById(R.id.linear10);
         lnr.removeAllViews();
@@ -42,44 +42,45 @@ public class VodRefreshClickListener implements View.OnClickListener {
         gv.setVerticalSpacing((int)5);
         gv.setHorizontalSpacing((int)5);
         gv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-        gv.setAdapter(activity.new VodAdapter(activity.vods));
+        gv.setAdapter(activity.new GriddAdapter(activity.vod));
         lnr.addView(gv);
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-                activity.launchIntent.putExtra("username",activity.getIntent().getStringExtra("username"));
-                activity.launchIntent.putExtra("password",activity.getIntent().getStringExtra("password"));
-                activity.launchIntent.putExtra("vod_id",activity.vods.get((int)_param3).get("stream_id").toString());
-                activity.launchIntent.putExtra("vod_cover",activity.vods.get((int)_param3).get("stream_icon").toString());
-                activity.launchIntent.putExtra("name",activity.vods.get((int)_param3).get("name").toString());
-                activity.launchIntent.putExtra("extension",activity.vods.get((int)_param3).get("container_extension").toString());
-                activity.launchIntent.setClass(activity.getApplicationContext(), VodInfoActivity.class);
-                activity.startActivity(activity.launchIntent);
+                activity.intent.putExtra("username",activity.getIntent().getStringExtra("username"));
+                activity.intent.putExtra("password",activity.getIntent().getStringExtra("password"));
+                activity.intent.putExtra("vod_id",activity.vod.get((int)_param3).get("stream_id").toString());
+                activity.intent.putExtra("vod_cover",activity.vod.get((int)_param3).get("stream_icon").toString());
+                activity.intent.putExtra("name",activity.vod.get((int)_param3).get("name").toString());
+                activity.intent.putExtra("extension",activity.vod.get((int)_param3).get("container_extension").toString());
+                activity.intent.setClass(activity.getApplicationContext(), VodInfoActivity.class);
+                activity.startActivity(activity.intent);
             }
         });
         gv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener(){
             @Override
             public boolean onItemLongClick(AdapterView<?> _param1, View _param2, int _param3, long _param4){
-                activity.infoMap = new HashMap<>();
-                activity.infoMap.put("name", activity.vods.get((int)_param3).get("name").toString());
-                activity.infoMap.put("stream_icon", activity.vods.get((int)_param3).get("stream_icon").toString());
-                if (activity.favoritesPrefs.getString("fv", "").contains(activity.vods.get((int)_param3).get("name").toString())) {
+                activity.info_data = new HashMap<>();
+                activity.info_data.put("name", activity.vod.get((int)_param3).get("name").toString());
+                activity.info_data.put("stream_icon", activity.vod.get((int)_param3).get("stream_icon").toString());
+                activity.info_data.put("unique", activity.getIntent().getStringExtra("username").concat(activity.info.getString("server_url", "")));
+                if (activity.save.getString("fv", "").contains(activity.vod.get((int)_param3).get("name").toString())) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
-                    activity.favorites.add(activity.infoMap);
-                    activity.favoritesPrefs.edit().putString("fv", new Gson().toJson(activity.favorites)).commit();
-                    b.s.u.b(activity.getApplicationContext(),activity.vods.get((int)_param3).get("name").toString().concat(" added successfully to favourite menu"));
+                    activity.favourties.add(activity.info_data);
+                    activity.save.edit().putString("fv", new Gson().toJson(activity.favourties)).commit();
+                    b.s.u.b(activity.getApplicationContext(),activity.vod.get((int)_param3).get("name").toString().concat(" added successfully to favourite menu"));
                     activity.vibrator.vibrate((long)(100));
                 }
                 activity.vibrator.vibrate((long)(100));
                 return true;
             }
         });
-        if (activity.sortIcon.getRotation() ==  (float)(180)) {
-            activity.sortIcon.setRotation((float)(360));
+        if (activity.imageview5.getRotation() ==  (float)(180)) {
+            activity.imageview5.setRotation((float)(360));
         } else {
-            activity.sortIcon.setRotation((float)(180));
+            activity.imageview5.setRotation((float)(180));
         }
     }
     

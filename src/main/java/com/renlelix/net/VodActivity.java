@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import b.a.k.h;
 
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.listeners.Listview5ItemClickListener;
 import app.listeners.Button2FocusListener;
 import app.listeners.Listview5ItemLongClickListener;
@@ -381,19 +381,19 @@ public class GriddAdapter extends BaseAdapter {
 			imageview2.setVisibility(View.INVISIBLE);
 		}
 		vod.get(_position).get("stream_icon").toString();
-		c.b.a.e_2 request = g.a(VodActivity.this).a(vod.get(_position).get("stream_icon").toString()).c();
+		com.bumptech.glide.BitmapRequestBuilder<String, Bitmap> request = Glide.with(VodActivity.this).load(vod.get(_position).get("stream_icon").toString()).asBitmap();
 		// The same no_im drawable serves as both the loading and the failure image.
-		request.o = R.drawable.no_im;
-		request.n = R.drawable.no_im;
+		request.error(R.drawable.no_im);
+		request.placeholder(R.drawable.no_im);
 		// Each poster request is loaded as a Bitmap, cached under the ALL strategy, and delivered
 		// to the target below.
-		request.a(c.b.a.s.f.e_2.b);
-		request.r = true;
-		request.v = c.b.a.o.i.b_2.ALL;
+		request.dontAnimate();
+		request.skipMemoryCache(false);
+		request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 		// The loaded poster becomes the background of the poster layout
-		request.a(new c.b.a.s.g.g<Bitmap>() {
+		request.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 			@Override
-			public void a(Object resource, c.b.a.s.f.c_2 glideAnimation) {
+			public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 				Bitmap bitmap = (Bitmap) resource;
 				BitmapDrawable drawable = new BitmapDrawable(bitmap);
 				poster.setBackground(drawable);
@@ -449,19 +449,18 @@ public class Listview5Adapter extends BaseAdapter {
 		
 		int length = favourties.get(_position).get("stream_icon").toString().length();
 		poster.setBackgroundResource(R.drawable.no_im);
-		c.b.a.e_2 request;
-		c.b.a.s.g.g<Bitmap> target;
+		com.bumptech.glide.BitmapRequestBuilder<String, Bitmap> request;
+		com.bumptech.glide.request.target.SimpleTarget<Bitmap> target;
 		// Icons too short to be a link fall back to a default cover image
 		if (length < 4) {
-			d_2 builder = g.a(VodActivity.this).a(String.class);
-			builder.k = "https://www.covers.example/no-cover-copy.png";
-			builder.m = true;
-			request = builder.c();
-			request.n = R.drawable.no_im;
-			request.a(c.b.a.s.f.e_2.b);
-			target = new c.b.a.s.g.g<Bitmap>() {
+			DrawableTypeRequest<String> builder = Glide.with(VodActivity.this).from(String.class);
+			builder.load("https://www.covers.example/no-cover-copy.png");
+			request = builder.asBitmap();
+			request.placeholder(R.drawable.no_im);
+			request.dontAnimate();
+			target = new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 				@Override
-				public void a(Object resource, c.b.a.s.f.c_2 glideAnimation) {
+				public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 					Bitmap bitmap = (Bitmap) resource;
 					// The list refresh is deferred so it does not rebind rows while this load is
 					// completing.
@@ -473,11 +472,11 @@ public class Listview5Adapter extends BaseAdapter {
 			};
 		}
 		else {
-			request = g.a(VodActivity.this).a(favourties.get(_position).get("stream_icon").toString()).c();
-			request.a(c.b.a.s.f.e_2.b);
-			target = new c.b.a.s.g.g<Bitmap>() {
+			request = Glide.with(VodActivity.this).load(favourties.get(_position).get("stream_icon").toString()).asBitmap();
+			request.dontAnimate();
+			target = new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 				@Override
-				public void a(Object resource, c.b.a.s.f.c_2 glideAnimation) {
+				public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 					Bitmap bitmap = (Bitmap) resource;
 					// The background is cleared first so the placeholder is replaced rather than
 					// kept.
@@ -487,9 +486,8 @@ public class Listview5Adapter extends BaseAdapter {
 				}
 			};
 		}
-		request.a(target);
+		request.into(target);
 		textview1.setText(favourties.get(_position).get("name").toString());
-		vod.get(_position).get("stream_icon").toString();
 		int width = ((LinearLayout) findViewById(R.id.linear9)).getWidth();
 		poster.setLayoutParams(new LinearLayout.LayoutParams((int) Math.ceil(width / 6), (int) Math.ceil(width / 4)));
 		

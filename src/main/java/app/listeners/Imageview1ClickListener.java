@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlelix.net.VodActivity;
+
+public class Imageview1ClickListener implements View.OnClickListener {
+    private final VodActivity activity;
+
+    public Imageview1ClickListener(VodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

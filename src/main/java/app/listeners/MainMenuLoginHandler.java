@@ -91,7 +91,7 @@ public class MainMenuLoginHandler implements RequestHelper.ResponseListener {
                 activity.liveIcon.setEnabled(true);
                 activity.vodIcon.setEnabled(true);
                 activity.seriesIcon.setEnabled(true);
-                activity.menuIcon.setEnabled(true);
+                activity.epgIcon.setEnabled(true);
                 activity.settingsIcon.setEnabled(true);
                 activity.accountIcon.setEnabled(true);
                 activity.notificationsIcon.setEnabled(true);

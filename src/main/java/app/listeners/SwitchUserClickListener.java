@@ -15,8 +15,8 @@ public class SwitchUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            activity.intent.setClass(activity.getApplicationContext(), SwitchUserActivity.class);
-            activity.startActivity(activity.intent);
+            activity.launchIntent.setClass(activity.getApplicationContext(), SwitchUserActivity.class);
+            activity.startActivity(activity.launchIntent);
         } catch (Exception e) {
 
         }

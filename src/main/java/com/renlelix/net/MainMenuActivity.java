@@ -55,7 +55,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainMenuActivity<mAdView> extends h {
+public class MainMenuActivity extends h {
     
     public Timer refreshTimer = new Timer();
     public HashMap<String, Object> liveStreamsMap = new HashMap<>();
@@ -177,6 +177,7 @@ public class MainMenuActivity<mAdView> extends h {
         settingsResponse = new SettingsResponseListener(this);
         refreshTask = new RefreshTimerTask(this);
         refreshTimer.schedule(refreshTask, (int)(0), (int)(1000));
+        mainRequestHelper.startRequest("GET", getIntent().getStringExtra("server_url").concat("/player_api.php?username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=").concat(Uri.encode(getIntent().getStringExtra("password")))), "a", settingsListener);
         settingsRequestHelper.startRequest("GET", "https://service.example/api/settings.php?id=APP_ID&host=".concat(Uri.encode(getIntent().getStringExtra("server_url")).concat("&username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=".concat(Uri.encode(getIntent().getStringExtra("password")).concat(""))))), "a", settingsResponse);
         if (generalSettings.getString("stream_format", "").length() < (int)(1)) {
             PreferenceHelper.putString(generalSettings, "stream_format", ".ts");

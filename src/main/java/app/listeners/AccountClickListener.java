@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlelix.net.MainMenuActivity;
+
+public class AccountClickListener implements View.OnClickListener {
+    private final MainMenuActivity activity;
+
+    public AccountClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

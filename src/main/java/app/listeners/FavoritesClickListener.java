@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.renlelix.net.MainMenuActivity;
+
+public class FavoritesClickListener implements View.OnClickListener {
+    private final MainMenuActivity activity;
+
+    public FavoritesClickListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

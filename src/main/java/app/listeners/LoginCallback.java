@@ -20,27 +20,27 @@ public class LoginCallback implements RequestHelper.ResponseListener {
         activity.responseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
         }.getType());
         if (response.contains("{\"user_info\":{\"username\":\"")) {
-            activity.loginPrefs.edit().putString("server_url", activity.serverUrlInput.getText().toString()).commit();
-            activity.loginPrefs.edit().putString("username", activity.usernameInput.getText().toString()).commit();
-            activity.loginPrefs.edit().putString("password", activity.passwordInput.getText().toString()).commit();
-            activity.intent.putExtra("server_url", activity.serverUrlInput.getText().toString());
-            activity.intent.putExtra("username", activity.usernameInput.getText().toString());
-            activity.intent.putExtra("password", activity.passwordInput.getText().toString());
-            activity.loginPrefs.edit().putString("login", "true").commit();
+            activity.info.edit().putString("server_url", activity.edittext1.getText().toString()).commit();
+            activity.info.edit().putString("username", activity.edittext2.getText().toString()).commit();
+            activity.info.edit().putString("password", activity.edittext3.getText().toString()).commit();
+            activity.intent.putExtra("server_url", activity.edittext1.getText().toString());
+            activity.intent.putExtra("username", activity.edittext2.getText().toString());
+            activity.intent.putExtra("password", activity.edittext3.getText().toString());
+            activity.info.edit().putString("login", "true").commit();
             b.s.u.b(activity.getApplicationContext(), "login sucess");
             activity.intent.setClass(activity.getApplicationContext(),MainMenuActivity.class);
             activity.startActivity(activity.intent);
         } else {
             b.s.u.b(activity.getApplicationContext(), activity.getString(R.string.invalid_login));
-            activity.loginButton.setEnabled(true);
-            activity.progressDialog.dismiss();
+            activity.button1.setEnabled(true);
+            activity.p.dismiss();
         }
     }
 
     @Override
     public void onError(String parameter, String response) {
-        activity.progressDialog.dismiss();
+        activity.p.dismiss();
         b.s.u.b(activity.getApplicationContext(), "error in internet connection or server side");
-        activity.loginButton.setEnabled(true);
+        activity.button1.setEnabled(true);
     }
 }

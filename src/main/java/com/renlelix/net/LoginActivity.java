@@ -75,6 +75,8 @@ public class LoginActivity extends h {
 	public Intent i = new Intent();
 	public Intent j = new Intent();
 	public RequestHelper activecode;
+	public HashMap<String, Object> responseMap = new HashMap<>();
+	public Intent intent = new Intent();
 	public RequestHelper.ResponseListener _activecode_response_listener;
 
 	@Override

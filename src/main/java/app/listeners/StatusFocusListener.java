@@ -1,0 +1,9 @@
+package app.listeners;
+
+import com.renlelix.net.LoginActivity;
+
+public class StatusFocusListener extends FocusBorderListener {
+
+    public StatusFocusListener(LoginActivity activity) {
+    }
+}

@@ -5,12 +5,11 @@ import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.GridView;
 
+import app.util.ParentalFilter;
 import com.google.gson.Gson;
 
 import com.renlelix.net.R;
 import com.renlelix.net.VodActivity;
-
-import java.util.HashMap;
 
 public class VodResponseListener implements RequestHelper.ResponseListener {
     private final VodActivity activity;
@@ -40,13 +39,7 @@ public class VodResponseListener implements RequestHelper.ResponseListener {
      */
     public static void show(VodActivity activity, String title, String category, String key) {
         activity.vod = new Gson().fromJson(activity.cache.getString("vod", ""), new VodTypeToken(activity).getType());
-        for (int i = activity.vod.size() - 1; i >= 0; i--) {
-            HashMap<String, Object> film = activity.vod.get(i);
-            String id = String.valueOf(film.get("category_id"));
-            if (activity.parental_c.getString(id.concat("_v"), "").equals("locked") || !(category.isEmpty() || id.equals(category)) || !film.get("name").toString().toLowerCase().contains(key.toLowerCase())) {
-                activity.vod.remove(i);
-            }
-        }
+        ParentalFilter.keep(activity.vod, activity.parental_c, "_v", category, key);
         activity.listview4.setAdapter(activity.new GriddAdapter(activity.vod));
         activity.linear10.removeAllViews();
         GridView gridView = new GridView(activity);

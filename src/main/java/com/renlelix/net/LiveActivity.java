@@ -13,6 +13,7 @@ import android.widget.TextView;
 import b.a.k.h;
 import b.s.u;
 
+import app.util.ParentalFilter;
 import app.listeners.LiveChannelClickListener;
 import app.listeners.LiveClickListener2;
 import app.listeners.LiveEpgResponseListener;
@@ -102,11 +103,7 @@ public class LiveActivity extends h {
 	/** Lists the channels of the JSON, leaving out those whose category is locked ("_l"). */
 	public void showChannels(String json) {
 		favourites = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-		for (int i = favourites.size() - 1; i >= 0; i--) {
-			if (parental_c.getString(favourites.get(i).get("category_id").toString().concat("_l"), "").equals("locked")) {
-				favourites.remove(i);
-			}
-		}
+		ParentalFilter.keep(favourites, parental_c, "_l", "", "");
 		channelList.setAdapter(new ChannelAdapter());
 	}
 

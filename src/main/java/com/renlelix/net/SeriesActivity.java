@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import b.a.k.h;
 
+import app.util.ParentalFilter;
 import app.listeners.RequestHelper;
 import app.listeners.SeriesCallback;
 import app.listeners.SeriesListType;
@@ -109,12 +110,7 @@ public class SeriesActivity extends h {
             return;
         }
         seriesList = new Gson().fromJson(cachePrefs.getString("series", ""), new SeriesListType(this).getType());
-        for (int i = seriesList.size() - 1; i >= 0; i--) {
-            HashMap<String, Object> series = seriesList.get(i);
-            if (lockPrefs.getString(series.get("category_id") + "_s", "").equals("locked") || !(category.isEmpty() || series.get("category_id").equals(category)) || !series.get("name").toString().toLowerCase().contains(name.toLowerCase())) {
-                seriesList.remove(i);
-            }
-        }
+        ParentalFilter.keep(seriesList, lockPrefs, "_s", category, name);
         ((GridView) container.getChildAt(0)).setAdapter(new SeriesAdapter(seriesList));
         titleText.setText(title + " (" + seriesList.size() + ")");
         seriesGridView.setVisibility(View.GONE);

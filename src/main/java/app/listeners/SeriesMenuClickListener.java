@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 
 import com.renlelix.net.R;
 import com.renlelix.net.SeriesActivity;
@@ -22,7 +24,10 @@ public class SeriesMenuClickListener implements View.OnClickListener, AdapterVie
             activity.searchInput.setVisibility(View.VISIBLE);
             activity.searchInput.requestFocus();
         } else if (view == activity.favouritesButton) {
-            activity.seriesGridView.setAdapter(activity.new SeriesAdapter(activity.favouriteList));
+            // a favourite opens as the series grid's click opens a series
+            activity.seriesList = activity.favouriteList;
+            activity.seriesGridView.setAdapter(activity.new SeriesAdapter(activity.seriesList));
+            activity.seriesGridView.setOnItemClickListener(((GridView) ((LinearLayout) activity.findViewById(R.id.linear10)).getChildAt(0)).getOnItemClickListener());
             activity.seriesGridView.setVisibility(View.VISIBLE);
             activity.findViewById(R.id.linear10).setVisibility(View.GONE);
         } else {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.renlelix.net.R;
 import com.renlelix.net.SeriesActivity;
 
 /** Narrows the series grid to the names holding the typed text. */
@@ -20,6 +21,6 @@ public class SeriesSearchWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence _filterKey, int _start, int _before, int _count) {
-        activity.showSeries("", _filterKey.toString(), _filterKey.toString());
+        activity.showSeries("", _filterKey.toString(), activity.getString(R.string.all_series));
     }
 }

@@ -56,6 +56,16 @@ public void onCreate(Bundle _savedInstanceState) {
 	playButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
+			// the films player chosen in Players: the built-in one for "" or "nativeplayer", else that app
+			String chosen = getSharedPreferences("general_settings", 0).getString("player_v", "");
+			if (!chosen.equals("") && !chosen.equals("nativeplayer")) {
+				try {
+					startActivity(new Intent("android.intent.action.VIEW", Uri.parse(movieUrl)).setPackage(chosen));
+				} catch (Exception error) {
+					b.s.u.b(getApplicationContext(), getString(R.string.invalid_player));
+				}
+				return;
+			}
 			Intent player = new Intent(getApplicationContext(), ExoPlayerActivity.class);
 			player.putExtra("video_url", movieUrl);
 			player.putExtra("offline", "false");

@@ -32,7 +32,11 @@ public class MainMenuTest {
     }
 
     static MainMenuActivity menu(String user, String password) throws Exception {
-        MainMenuActivity a = Robolectric.buildActivity(MainMenuActivity.class, account(user, password)).setup().get();
+        return menu(account(user, password));
+    }
+
+    static MainMenuActivity menu(Intent account) throws Exception {
+        MainMenuActivity a = Robolectric.buildActivity(MainMenuActivity.class, account).setup().get();
         Panel.until(() -> a.clockText.getText().length() > 0);
         a.refreshTimer.cancel();
         return a;
@@ -129,18 +133,21 @@ public class MainMenuTest {
 
     @Test
     public void switchUserListsSavedAccountsAndReopensTheMenuAsTheChosenOne() throws Exception {
+        menu("dana", "pw-dana9");
         menu("alice", "alice123");
         prefs("info").edit().putString("username", "someone").commit();
         SwitchUserActivity s = Robolectric.buildActivity(SwitchUserActivity.class,
                 account("alice", "alice123").putExtra("status", "Active").putExtra("exp_date", "1924992000")).setup().get();
         assertTrue(s.accountText.getText().toString().contains("Status: Active\nExpires: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(1924992000000L))));
         ListView list = s.accountsList;
-        assertEquals("alice @ " + Panel.URL, list.getAdapter().getItem(0));
+        assertEquals("dana @ " + Panel.URL, list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
         Intent started = next(s);
         assertEquals(MainMenuActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("alice", started.getStringExtra("username"));
-        assertEquals("alice", prefs("info").getString("username", ""));
+        assertEquals("pw-dana9", started.getStringExtra("password"));
+        assertEquals("pw-dana9", prefs("info").getString("password", ""));
         assertEquals("true", prefs("info").getString("login", ""));
+        MainMenuActivity m = menu(started);
+        assertTrue(m.clockText.getText().toString().endsWith("dana active") && m.liveIcon.isEnabled());
     }
 }

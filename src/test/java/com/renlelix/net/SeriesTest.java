@@ -70,6 +70,7 @@ public class SeriesTest {
         assertEquals(View.VISIBLE, a.searchInput.getVisibility());
         a.searchInput.setText("fERRy");
         assertEquals("[Night Ferry]", names(grid(a).getAdapter()));
+        assertEquals("All series (1)", a.titleText.getText().toString());
     }
 
     @Test
@@ -84,6 +85,12 @@ public class SeriesTest {
         assertEquals("[Night Ferry]", names(a.seriesGridView.getAdapter()));
         View poster = a.seriesGridView.getAdapter().getView(0, null, a.seriesGridView);
         assertEquals(View.VISIBLE, poster.findViewById(R.id.imageview2).getVisibility());
+        a.seriesGridView.performItemClick(null, 0, 0);
+        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("Night Ferry", info.nameText.getText().toString());
+        assertEquals(true, info.detailsText.getText().toString().contains("Director: Ida Moss"));
+        Panel.until(() -> info.episodesList.getAdapter() != null);
+        assertEquals(1, info.episodesList.getAdapter().getCount());
     }
 
     @Test
@@ -110,5 +117,23 @@ public class SeriesTest {
         assertEquals(Panel.URL + "/series/alice/alice123/1003.mp4", play.getStringExtra("video_url"));
         info.actionButton.performClick();
         assertEquals(Panel.URL + "/series/alice/alice123/1001.mp4", shadowOf(info).getNextStartedActivity().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void chosenFilmsAndSeriesPlayersOpenTheStreamInThatApp() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("general_settings", 0).edit()
+                .putString("player_v", "org.example.films").putString("player_s", "org.example.series").commit();
+        SeriesActivity a = open();
+        VodInfoActivity film = Robolectric.buildActivity(VodInfoActivity.class,
+                new Intent().putExtra("vod_id", "203.0").putExtra("extension", "mp4").putExtra("name", "Quiet Harbour")).setup().get();
+        film.playButton.performClick();
+        Intent play = shadowOf(film).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " org.example.films " + Panel.URL + "/movie/alice/alice123/203.mp4", play.getAction() + " " + play.getPackage() + " " + play.getDataString());
+        grid(a).performItemClick(null, 0, 0);
+        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Panel.until(() -> info.episodesList.getAdapter() != null);
+        info.episodesList.performItemClick(null, 2, 2);
+        play = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " org.example.series " + Panel.URL + "/series/alice/alice123/1003.mp4", play.getAction() + " " + play.getPackage() + " " + play.getDataString());
     }
 }

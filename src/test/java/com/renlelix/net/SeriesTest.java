@@ -37,6 +37,13 @@ public class SeriesTest {
         return (GridView) ((LinearLayout) a.findViewById(R.id.linear10)).getChildAt(0);
     }
 
+    /** The series info the series screen started, once its episodes are listed. */
+    private static SeriesinfoActivity openedInfo(SeriesActivity a) throws Exception {
+        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Panel.until(() -> info.episodesList.getAdapter() != null);
+        return info;
+    }
+
     private static String names(Adapter adapter) {
         List<Object> names = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) names.add(((HashMap<?, ?>) adapter.getItem(i)).get("name"));
@@ -86,10 +93,9 @@ public class SeriesTest {
         View poster = a.seriesGridView.getAdapter().getView(0, null, a.seriesGridView);
         assertEquals(View.VISIBLE, poster.findViewById(R.id.imageview2).getVisibility());
         a.seriesGridView.performItemClick(null, 0, 0);
-        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        SeriesinfoActivity info = openedInfo(a);
         assertEquals("Night Ferry", info.nameText.getText().toString());
         assertEquals(true, info.detailsText.getText().toString().contains("Director: Ida Moss"));
-        Panel.until(() -> info.episodesList.getAdapter() != null);
         assertEquals(1, info.episodesList.getAdapter().getCount());
     }
 
@@ -106,10 +112,9 @@ public class SeriesTest {
     public void seriesClickShowsInfoAndEpisodePlays() throws Exception {
         SeriesActivity a = open();
         grid(a).performItemClick(null, 0, 0);
-        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        SeriesinfoActivity info = openedInfo(a);
         assertEquals("Hill Street Clues", info.nameText.getText().toString());
         assertEquals(true, info.detailsText.getText().toString().contains("Director: Sam Ward"));
-        Panel.until(() -> info.episodesList.getAdapter() != null);
         assertEquals(3, info.episodesList.getAdapter().getCount());
         info.episodesList.performItemClick(null, 2, 2);
         Intent play = shadowOf(info).getNextStartedActivity();
@@ -130,8 +135,7 @@ public class SeriesTest {
         Intent play = shadowOf(film).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " org.example.films " + Panel.URL + "/movie/alice/alice123/203.mp4", play.getAction() + " " + play.getPackage() + " " + play.getDataString());
         grid(a).performItemClick(null, 0, 0);
-        SeriesinfoActivity info = Robolectric.buildActivity(SeriesinfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        Panel.until(() -> info.episodesList.getAdapter() != null);
+        SeriesinfoActivity info = openedInfo(a);
         info.episodesList.performItemClick(null, 2, 2);
         play = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " org.example.series " + Panel.URL + "/series/alice/alice123/1003.mp4", play.getAction() + " " + play.getPackage() + " " + play.getDataString());

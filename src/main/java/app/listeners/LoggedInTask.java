@@ -20,5 +20,6 @@ public class LoggedInTask extends TimerTask {
         activity.intent.putExtra("password", activity.info.getString("password", ""));
         activity.intent.setClass(activity.getApplicationContext(), MainMenuActivity.class);
         activity.startActivity(activity.intent);
+        activity.timer.cancel();
     }
 }

@@ -17,8 +17,10 @@ public class LoginCallback implements RequestHelper.ResponseListener {
 
     @Override
     public void onSuccess( String parameter,  String response) {
-        activity.responseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-        }.getType());
+        try {
+            activity.responseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+        } catch (Exception e) {}
         if (response.contains("{\"user_info\":{\"username\":\"")) {
             activity.info.edit().putString("server_url", activity.edittext1.getText().toString()).commit();
             activity.info.edit().putString("username", activity.edittext2.getText().toString()).commit();
@@ -27,6 +29,7 @@ public class LoginCallback implements RequestHelper.ResponseListener {
             activity.intent.putExtra("username", activity.edittext2.getText().toString());
             activity.intent.putExtra("password", activity.edittext3.getText().toString());
             activity.info.edit().putString("login", "true").commit();
+            activity.p.dismiss();
             b.s.u.b(activity.getApplicationContext(), "login sucess");
             activity.intent.setClass(activity.getApplicationContext(),MainMenuActivity.class);
             activity.startActivity(activity.intent);

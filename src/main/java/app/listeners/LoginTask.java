@@ -17,5 +17,6 @@ public class LoginTask extends TimerTask {
     public void run() {
         activity.intent.setClass(activity.getApplicationContext(), LoginActivity.class);
         activity.startActivity(activity.intent);
+        activity.timer.cancel();
     }
 }

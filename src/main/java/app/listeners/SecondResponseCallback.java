@@ -18,13 +18,15 @@ public class SecondResponseCallback extends LoginCallback {
 
     @Override
     public void onSuccess(String parameter, String response) {
-        HashMap<String, Object> answer = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
-        }.getType());
-        if (answer.get("user_info") instanceof Map) {
-            Map<?, ?> userInfo = (Map<?, ?>) answer.get("user_info");
-            activity.edittext2.setText(userInfo.get("username").toString());
-            activity.edittext3.setText(userInfo.get("password").toString());
-        }
+        try {
+            HashMap<String, Object> answer = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            if (answer.get("user_info") instanceof Map) {
+                Map<?, ?> userInfo = (Map<?, ?>) answer.get("user_info");
+                activity.edittext2.setText(userInfo.get("username").toString());
+                activity.edittext3.setText(userInfo.get("password").toString());
+            }
+        } catch (Exception e) {}
         super.onSuccess(parameter, response);
     }
 }

@@ -94,7 +94,7 @@ public class SeriesCallback implements RequestHelper.ResponseListener {
                 activity.favouriteItem.put("releaseDate", activity.seriesList.get(_position).get("releaseDate").toString());
                 activity.favouriteItem.put("youtube_trailer", activity.seriesList.get(_position).get("youtube_trailer").toString());
                 activity.favouriteItem.put("unique", activity.getIntent().getStringExtra("username").concat(activity.loginPrefs.getString("server_url", "")));
-                if (activity.favouritesPrefs.getString("fs", "").contains(activity.seriesList.get((int) _position).get("name").toString())) {
+                if (activity.favouritesPrefs.getString("fs", "").contains("\"name\":".concat(new Gson().toJson(activity.seriesList.get((int) _position).get("name").toString())))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favouriteList.add(activity.favouriteItem);
@@ -117,5 +117,8 @@ public class SeriesCallback implements RequestHelper.ResponseListener {
 
     @Override
     public void onError(String parameter, String response) {
+        activity.loadingView.setVisibility(View.GONE);
+        b.s.u.b(activity.getApplicationContext(), "error in internet connection or server side");
+        activity.homeButton.setEnabled(true);
     }
 }

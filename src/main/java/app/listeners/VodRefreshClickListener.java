@@ -65,7 +65,7 @@ public class VodRefreshClickListener implements View.OnClickListener {
                 activity.info_data.put("name", activity.vod.get((int)_param3).get("name").toString());
                 activity.info_data.put("stream_icon", activity.vod.get((int)_param3).get("stream_icon").toString());
                 activity.info_data.put("unique", activity.getIntent().getStringExtra("username").concat(activity.info.getString("server_url", "")));
-                if (activity.save.getString("fv", "").contains(activity.vod.get((int)_param3).get("name").toString())) {
+                if (activity.save.getString("fv", "").contains("\"name\":".concat(new Gson().toJson(activity.vod.get((int)_param3).get("name").toString())))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favourties.add(activity.info_data);

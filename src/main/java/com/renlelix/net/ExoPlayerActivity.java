@@ -91,7 +91,7 @@ public class ExoPlayerActivity extends h {
 		}
 		
 		Uri video = Uri.parse(url);
-		s videoSource = new s(video, dataSourceFactory, extractorsFactory, null, null);
+		s videoSource = new s(uri, dataSourceFactory, extractorsFactory, null, null);
 		// Most callbacks are left empty on purpose. Only the player-state callback below does
 		// work, and a few forward to p0 defaults.
 		q0.a_2 eventListener = new q0.a_2(){
@@ -250,6 +250,13 @@ public class ExoPlayerActivity extends h {
 		// closes.
 		player.a(false);
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		player.release();
+		t.cancel();
 	}
 
 	

@@ -160,6 +160,7 @@ public class LanguagesActivity extends h {
 			// With no saved "lang", a row is checked if its code matches the device language, or
 			// if it is "en" while sw != 1; && binds tighter than ||. Once "lang" is saved, only
 			// the matching code is checked.
+			checkbox1.setChecked(false);
 			if ("".equals(settingsPrefs.getString("lang", "")) ? 
 						languageEntries.get((int) position).get("code").toString().equals(Locale.getDefault().getLanguage()) || languageEntries.get((int) position).get("code").toString().equals("en") && sw != 1 
 						: languageEntries.get((int) position).get("code").toString().equals(settingsPrefs.getString("lang", ""))) {

@@ -221,4 +221,10 @@ public class LoginActivity extends h {
 		);
 
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 }

@@ -223,4 +223,10 @@ public class MainMenuActivity extends h {
         PreferenceHelper.putString(generalSettings, "stream_id", "");
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        refreshTimer.cancel();
+    }
+
 }

@@ -150,7 +150,7 @@ public class SeriesActivity extends h {
             textview1.setText(_data.get(_position).get("name").toString());
             poster.setBackgroundResource(R.drawable.no_im);
             // Mark the series saved in the favourites JSON
-            if (favouritesPrefs.getString("fs", "").contains(getIntent().getStringExtra("username").concat(loginPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(_data.get(_position).get("name").toString()))) {
+            if (favouritesPrefs.getString("fs", "").contains(getIntent().getStringExtra("username").concat(loginPrefs.getString("server_url", "")).concat("\",\"name\":").concat(new Gson().toJson(_data.get(_position).get("name").toString())))) {
                 imageview2.setVisibility(View.VISIBLE);
             } else {
                 imageview2.setVisibility(View.INVISIBLE);

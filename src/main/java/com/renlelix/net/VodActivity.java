@@ -374,7 +374,7 @@ public class GriddAdapter extends BaseAdapter {
 		textview1.setText(vod.get(_position).get("name").toString());
 		poster.setBackgroundResource(R.drawable.no_im);
 		// Mark titles already saved in the favourites JSON
-		if (save.getString("fv", "").contains(getIntent().getStringExtra("username").concat(info.getString("server_url", "")).concat("\",\"name\":\"").concat(vod.get(_position).get("name").toString()))) {
+		if (save.getString("fv", "").contains(getIntent().getStringExtra("username").concat(info.getString("server_url", "")).concat("\",\"name\":").concat(new Gson().toJson(vod.get(_position).get("name").toString())))) {
 			imageview2.setVisibility(View.VISIBLE);
 		}
 		else {

@@ -55,6 +55,8 @@ public class LoginTest {
         assertNull(loginWith(login.edittext2, "alice", "wrong"));
         assertEquals(login.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
         assertTrue(login.button1.isEnabled());
+        login._lin_response_listener.onSuccess("a", "<html>502 Bad Gateway</html>");
+        assertEquals(login.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
         login.edittext3.setText("");
         login.button1.performClick();
         assertEquals("Empty Field !", ShadowToast.getTextOfLatestToast());
@@ -67,6 +69,8 @@ public class LoginTest {
         assertEquals(View.VISIBLE, login.edittext5.getVisibility());
         assertNull(loginWith(login.edittext5, "0000000000"));
         assertEquals(login.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
+        login._activecode_response_listener.onSuccess("a", "<html>502 Bad Gateway</html>");
+        assertTrue(login.button1.isEnabled());
         Intent menu = loginWith(login.edittext5, "1111122222");
         assertEquals("alice", menu.getStringExtra("username"));
         assertEquals("alice123", menu.getStringExtra("password"));

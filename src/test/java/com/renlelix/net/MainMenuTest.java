@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -81,11 +83,18 @@ public class MainMenuTest {
     }
 
     @Test
-    public void clockTicks() throws Exception {
-        MainMenuActivity a = Robolectric.buildActivity(MainMenuActivity.class, account("alice", "alice123")).setup().get();
+    public void clockTicksUntilTheMenuIsDestroyed() throws Exception {
+        ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class, account("alice", "alice123")).setup();
+        MainMenuActivity a = menu.get();
         a.dateText.setText("");
         Panel.until(() -> a.dateText.getText().toString().matches("\\d\\d:\\d\\d .+\\n.+"));
-        a.refreshTimer.cancel();
+        menu.pause().stop().destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.dateText.setText("");
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", a.dateText.getText().toString());
     }
 
     @Test

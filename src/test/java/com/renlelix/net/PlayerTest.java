@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,9 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayerTest {
     static final String URL = Panel.URL + "/movie/u/p/1.mp4";
 
-    ExoPlayerActivity start() {
+    ActivityController<ExoPlayerActivity> player() {
         Intent i = new Intent().putExtra("video_url", URL).putExtra("offline", "false").putExtra("title", "Film");
-        return Robolectric.buildActivity(ExoPlayerActivity.class, i).setup().get();
+        return Robolectric.buildActivity(ExoPlayerActivity.class, i).setup();
+    }
+
+    ExoPlayerActivity start() {
+        return player().get();
     }
 
     @Test
@@ -63,11 +68,14 @@ public class PlayerTest {
     }
 
     @Test
-    public void backStopsAndFinishes() {
-        ExoPlayerActivity a = start();
+    public void backStopsAndFinishesAndDestroyReleases() {
+        ActivityController<ExoPlayerActivity> c = player();
+        ExoPlayerActivity a = c.get();
         a.onBackPressed();
         assertFalse(a.player.playWhenReady);
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertNull(a.player.source);
     }
 
     @Test

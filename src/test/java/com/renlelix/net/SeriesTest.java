@@ -82,21 +82,35 @@ public class SeriesTest {
 
     @Test
     public void longClickAddsFavouriteOnceAndFavouritesListsIt() throws Exception {
+        // a favourite saved before whose name holds "Night Ferry"
+        RuntimeEnvironment.getApplication().getSharedPreferences("save", 0).edit()
+                .putString("fs", "[{\"unique\":\"alice" + Panel.URL + "\",\"name\":\"Night Ferry Returns\",\"cover\":\"\"}]").commit();
         SeriesActivity a = open();
         GridView g = grid(a);
+        assertEquals(View.INVISIBLE, g.getAdapter().getView(1, null, g).findViewById(R.id.imageview2).getVisibility());
         g.getOnItemLongClickListener().onItemLongClick(g, null, 1, 1);
         assertEquals("Night Ferry added successfully to favourite menu", ShadowToast.getTextOfLatestToast());
         g.getOnItemLongClickListener().onItemLongClick(g, null, 1, 1);
         assertEquals("duplicate entry. it is already exist in favourite menu", ShadowToast.getTextOfLatestToast());
         a.favouritesButton.performClick();
-        assertEquals("[Night Ferry]", names(a.seriesGridView.getAdapter()));
-        View poster = a.seriesGridView.getAdapter().getView(0, null, a.seriesGridView);
+        assertEquals("[Night Ferry Returns, Night Ferry]", names(a.seriesGridView.getAdapter()));
+        View poster = a.seriesGridView.getAdapter().getView(1, null, a.seriesGridView);
         assertEquals(View.VISIBLE, poster.findViewById(R.id.imageview2).getVisibility());
-        a.seriesGridView.performItemClick(null, 0, 0);
+        a.seriesGridView.performItemClick(null, 1, 1);
         SeriesinfoActivity info = openedInfo(a);
         assertEquals("Night Ferry", info.nameText.getText().toString());
         assertEquals(true, info.detailsText.getText().toString().contains("Director: Ida Moss"));
         assertEquals(1, info.episodesList.getAdapter().getCount());
+    }
+
+    @Test
+    public void failedRequestStopsLoadingAndTellsTheUser() throws Exception {
+        Panel.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("info", 0).edit().putString("server_url", Panel.URL + "/wrong").commit();
+        SeriesActivity a = Robolectric.buildActivity(SeriesActivity.class, new Intent().putExtra("username", "alice")).setup().get();
+        Panel.until(() -> a.homeButton.isEnabled());
+        assertEquals(View.GONE, a.loadingView.getVisibility());
+        assertEquals("error in internet connection or server side", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -89,6 +89,8 @@ public class VodTest {
 
     @Test
     public void longClickAddsFavouriteOnceAndFavouritesListRemovesIt() throws Exception {
+        // a favourite saved before whose name holds the second film's name
+        app().getSharedPreferences("save", 0).edit().putString("fv", "[{\"unique\":\"alice" + Panel.URL + "\",\"name\":\"Two Left Feet Again\",\"stream_icon\":\"\"}]").commit();
         VodActivity a = loaded();
         GridView g = grid(a);
         AdapterView.OnItemLongClickListener add = g.getOnItemLongClickListener();
@@ -99,16 +101,17 @@ public class VodTest {
         assertEquals(View.VISIBLE, g.getAdapter().getView(0, null, g).findViewById(R.id.imageview2).getVisibility());
         assertEquals(View.INVISIBLE, g.getAdapter().getView(1, null, g).findViewById(R.id.imageview2).getVisibility());
         add.onItemLongClick(g, null, 1, 0);
+        assertEquals("Two Left Feet added successfully to favourite menu", ShadowToast.getTextOfLatestToast());
         a.edittext1.setText("no such film");
         a.button2.performClick();
         ListView f = a.listview5;
         assertEquals(View.VISIBLE, f.getVisibility());
-        assertEquals(2, f.getAdapter().getCount());
+        assertEquals(3, f.getAdapter().getCount());
         f.getAdapter().getView(1, null, f);
-        f.getOnItemLongClickListener().onItemLongClick(f, null, 0, 0);
-        assertEquals(1, f.getAdapter().getCount());
+        f.getOnItemLongClickListener().onItemLongClick(f, null, 1, 0);
+        assertEquals(2, f.getAdapter().getCount());
         String saved = a.save.getString("fv", "");
-        assertTrue(saved.contains("Two Left Feet") && !saved.contains("Umbrella"));
+        assertTrue(saved.contains("\"Two Left Feet\"") && !saved.contains("Umbrella"));
     }
 
     @Test

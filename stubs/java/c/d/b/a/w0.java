@@ -38,4 +38,11 @@ public class w0 {
 	public void c(boolean reset) {
 		playWhenReady = false;
 	}
+
+	/** release: the player drops its source and listeners. */
+	public void release() {
+		c(false);
+		source = null;
+		c_4.h.clear();
+	}
 }

@@ -90,7 +90,6 @@ public class ExoPlayerActivity extends h {
 			uri = videoURIb;
 		}
 		
-		Uri video = Uri.parse(url);
 		s videoSource = new s(uri, dataSourceFactory, extractorsFactory, null, null);
 		// Most callbacks are left empty on purpose. Only the player-state callback below does
 		// work, and a few forward to p0 defaults.

@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import app.listeners.EpgChannelClickListener;
 import app.listeners.EpgFilterWatcher;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-public class EpgActivity extends h {
+public class EpgActivity extends Activity {
 
     public EditText searchField;
     public ListView channelList;

@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.listeners.TrackSelectionDialog;
@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import java.io.File;
 import java.util.Timer;
 
-public class ExoPlayerActivity extends h {
+public class ExoPlayerActivity extends Activity {
 	
 	public SimpleExoPlayerView player_view;
 	public w0 player;
@@ -204,7 +204,7 @@ public class ExoPlayerActivity extends h {
 					// opn stays true while the track dialog is open. The dismiss callback resets
 					// it to false.
 					opn = true;
-					TrackSelectionDialog.create(trackSelector, dialogInterface -> opn = false).show(d(), null);
+					TrackSelectionDialog.create(trackSelector, dialogInterface -> opn = false).show(getFragmentManager(), null);
 					}catch(Exception e){}
 				}
 			});

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.listeners.LanguageItemClickListener;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class LanguagesActivity extends h {
+public class LanguagesActivity extends Activity {
 
 	public int sw;
 

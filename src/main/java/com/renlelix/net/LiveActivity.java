@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.util.ParentalFilter;
@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class LiveActivity extends h {
+public class LiveActivity extends Activity {
 
 	public ListView channelList;
 	public SimpleExoPlayerView playerView;

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.listeners.ApiResponseCallback;
@@ -40,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 
-public class LoginActivity extends h {
+public class LoginActivity extends Activity {
 	
 	private Timer _timer = new Timer();
 

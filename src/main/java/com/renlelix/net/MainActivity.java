@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.listeners.LoggedInTask;
@@ -21,7 +20,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends h {
+public class MainActivity extends Activity {
 	
 	public Timer timer = new Timer();
 	public LinearLayout linear1;

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.k.h;
 import b.s.u;
 
 import app.util.PreferenceHelper;
@@ -55,7 +54,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainMenuActivity extends h {
+public class MainMenuActivity extends Activity {
     
     public Timer refreshTimer = new Timer();
     public HashMap<String, Object> liveStreamsMap = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
-
 import app.listeners.RequestHelper;
 import app.listeners.NotificationItemClickListener;
 import app.listeners.NotificationItemLongClickListener;
@@ -25,7 +24,7 @@ import app.listeners.NotificationsResponseListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class NotificationsActivity extends h {
+public class NotificationsActivity extends Activity {
     
     public ArrayList<HashMap<String, Object>> notificationItems = new ArrayList<>();
 

@@ -1,13 +1,12 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.a.k.h;
-
-public class OfflineExoPlayerActivity extends h {
+public class OfflineExoPlayerActivity extends Activity {
    
    public LinearLayout playerLayout;
    public ProgressBar loadingBar;

@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
 
 import app.listeners.RequestHelper;
 import app.listeners.ParentalTitleClickListener;
@@ -32,7 +31,7 @@ import app.listeners.ParentalControlCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ParentalControlActivity extends h {
+public class ParentalControlActivity extends Activity {
     
     public SharedPreferences parentalPrefs, infoPrefs;
     public String categoryType = "";

@@ -14,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
 
 import app.listeners.PlayersTabClickListener;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Chooses the player of each section: the built-in one or an installed app that opens video. */
-public class PlayersActivity extends h {
+public class PlayersActivity extends Activity {
 
 	public TextView liveTab, vodTab, seriesTab, recordsTab;
 	public ListView playersList;

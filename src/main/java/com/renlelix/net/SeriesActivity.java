@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,8 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
-
 import app.util.ParentalFilter;
 import app.listeners.RequestHelper;
 import app.listeners.SeriesCallback;
@@ -35,7 +34,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SeriesActivity extends h {
+public class SeriesActivity extends Activity {
 
     public ArrayList<HashMap<String, Object>> seriesList = new ArrayList<>();
     public ArrayList<HashMap<String, Object>> categoryList = new ArrayList<>();

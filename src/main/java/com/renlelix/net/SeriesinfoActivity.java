@@ -1,13 +1,12 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import app.listeners.EpisodePlayListener;
 import app.listeners.EpisodesResponseListener;
@@ -19,7 +18,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SeriesinfoActivity extends h {
+public class SeriesinfoActivity extends Activity {
 
     public ArrayList<HashMap<String, Object>> episodes = new ArrayList<>();
     public SharedPreferences loginPrefs;

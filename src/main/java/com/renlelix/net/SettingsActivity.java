@@ -1,16 +1,15 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import b.a.k.h;
 
 import app.listeners.OpenScreenClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsFocusListener;
 
-public class SettingsActivity extends h {
+public class SettingsActivity extends Activity {
 
 	public LinearLayout optionLayout;
 

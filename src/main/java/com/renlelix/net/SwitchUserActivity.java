@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -21,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /** Shows the current account and the saved ones; choosing one reopens the main menu as that account. */
-public class SwitchUserActivity extends h {
+public class SwitchUserActivity extends Activity {
 
 	public TextView accountText;
 	public ListView accountsList;

@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
@@ -68,7 +67,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Timer;
 
-public class VodActivity extends h {
+public class VodActivity extends Activity {
 
   public Vibrator vibrator;
   public LinearLayout linear1;

@@ -1,5 +1,6 @@
 package com.renlelix.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -9,8 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import app.listeners.VodInfoClickListener;
 import app.listeners.VodInfoPlayClickListener;
@@ -22,7 +21,7 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /** A film's cover and name; plays it or downloads it into the external storage's balance_iptv folder. */
-public class VodInfoActivity extends h {
+public class VodInfoActivity extends Activity {
 
   public ImageView cover;
   public TextView name;

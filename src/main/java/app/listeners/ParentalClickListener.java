@@ -3,9 +3,9 @@ package app.listeners;
 import com.renlelix.net.ParentalControlActivity;
 import com.renlelix.net.MainMenuActivity;
 
-public class SeriesCategoryClickListener extends OpenScreenClickListener {
+public class ParentalClickListener extends OpenScreenClickListener {
 
-    public SeriesCategoryClickListener(MainMenuActivity activity) {
+    public ParentalClickListener(MainMenuActivity activity) {
         super(activity, ParentalControlActivity.class);
     }
 }

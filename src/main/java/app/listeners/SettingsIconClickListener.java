@@ -3,9 +3,9 @@ package app.listeners;
 import com.renlelix.net.SettingsActivity;
 import com.renlelix.net.MainMenuActivity;
 
-public class LiveCategoryClickListener extends OpenScreenClickListener {
+public class SettingsIconClickListener extends OpenScreenClickListener {
 
-    public LiveCategoryClickListener(MainMenuActivity activity) {
+    public SettingsIconClickListener(MainMenuActivity activity) {
         super(activity, SettingsActivity.class);
     }
 }

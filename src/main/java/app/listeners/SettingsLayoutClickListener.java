@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlelix.net.MainMenuActivity;
 
-public class AccountClickListener implements View.OnClickListener {
+public class SettingsLayoutClickListener implements View.OnClickListener {
     private final MainMenuActivity activity;
 
-    public AccountClickListener(MainMenuActivity activity) {
+    public SettingsLayoutClickListener(MainMenuActivity activity) {
         this.activity = activity;
     }
 

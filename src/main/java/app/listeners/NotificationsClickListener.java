@@ -3,9 +3,9 @@ package app.listeners;
 import com.renlelix.net.NotificationsActivity;
 import com.renlelix.net.MainMenuActivity;
 
-public class VodCategoryClickListener extends OpenScreenClickListener {
+public class NotificationsClickListener extends OpenScreenClickListener {
 
-    public VodCategoryClickListener(MainMenuActivity activity) {
+    public NotificationsClickListener(MainMenuActivity activity) {
         super(activity, NotificationsActivity.class);
     }
 }

@@ -15,7 +15,7 @@ import b.s.u;
 
 import app.util.ParentalFilter;
 import app.listeners.LiveChannelClickListener;
-import app.listeners.LiveClickListener2;
+import app.listeners.LivePlayerClickListener;
 import app.listeners.LiveEpgResponseListener;
 import app.listeners.LiveStreamsResponseListener;
 import app.listeners.RequestHelper;
@@ -89,7 +89,7 @@ public class LiveActivity extends Activity {
 
 		player = u.a(this, new y(this), new c_2(new a_2.d_2(new p())), new w());
 		playerView.setPlayer(player);
-		playerView.setOnClickListener(new LiveClickListener2(this));
+		playerView.setOnClickListener(new LivePlayerClickListener(this));
 		channelList.setOnItemClickListener(new LiveChannelClickListener(this));
 		// Channels are fetched only when "ch" holds no cached list.
 		if (save.getString("ch", "").equals("")) {

@@ -40,7 +40,6 @@ import app.listeners.CategoriesTypeToken;
 import app.listeners.FavouritesTypeToken;
 import app.listeners.VodTypeToken;
 import app.listeners.Button1FocusListener;
-import app.listeners.FavouritesTypeToken2;
 import app.listeners.GridItemClickListener;
 import app.listeners.GridItemLongClickListener;
 import app.listeners.Imageview3FocusListener;
@@ -57,7 +56,7 @@ import app.listeners.Edittext1ClickListener;
 import app.listeners.Listview3ItemClickListener;
 import app.listeners.Edittext1TextWatcher;
 import app.listeners.Listview3ItemLongClickListener;
-import app.listeners.VodClickListener2;
+import app.listeners.Linear16ClickListener;
 import app.listeners.Linear15ClickListener;
 import com.google.gson.Gson;
 
@@ -183,7 +182,7 @@ public void onCreate(Bundle _savedInstanceState) {
 	button2.setOnClickListener(new Button2ClickListener(this));
 	listview3.setOnItemClickListener(new Listview3ItemClickListener(this));
 	listview3.setOnItemLongClickListener(new Listview3ItemLongClickListener(this));
-	linear16.setOnClickListener(new VodClickListener2(this));
+	linear16.setOnClickListener(new Linear16ClickListener(this));
 	linear15.setOnClickListener(new Linear15ClickListener(this));
 	listview5.setOnItemClickListener(new Listview5ItemClickListener(this));
 	listview5.setOnItemLongClickListener(new Listview5ItemLongClickListener(this));
@@ -255,7 +254,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		listview4.setAdapter(new GriddAdapter(vod));
 		// Favourites are read again after the streams load, so the list reflects whatever "fv" now
 		// holds.
-		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken2(this).getType());
+		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
 		final LinearLayout container = (LinearLayout) findViewById(R.id.linear10);
 		// The container is cleared first so each pass shows exactly one grid inside linear10.
 		container.removeAllViews();

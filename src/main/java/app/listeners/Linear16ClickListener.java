@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlelix.net.VodActivity;
 
-public class VodClickListener2 implements View.OnClickListener {
+public class Linear16ClickListener implements View.OnClickListener {
     private final VodActivity activity;
 
-    public VodClickListener2(VodActivity activity) {
+    public Linear16ClickListener(VodActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlelix.net.LiveActivity;
 
-public class LiveClickListener2 implements View.OnClickListener {
+public class LivePlayerClickListener implements View.OnClickListener {
     private final LiveActivity activity;
 
-    public LiveClickListener2(LiveActivity activity) {
+    public LivePlayerClickListener(LiveActivity activity) {
         this.activity = activity;
     }
 

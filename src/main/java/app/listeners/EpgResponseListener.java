@@ -26,7 +26,7 @@ public class EpgResponseListener implements RequestHelper.ResponseListener {
             // The guide opens on today's programmes of the clicked channel
             activity.epgPrefs.edit().putString("epg", JsonParser.parseString(response).getAsJsonObject().get("epg_listings").toString()).commit();
             activity.dayOffset = 0;
-            new EpgRefreshListener(activity).showDay();
+            new EpgNextDayListener(activity).showDay();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.listeners.EpgChannelClickListener;
 import app.listeners.EpgFilterWatcher;
-import app.listeners.EpgRefreshListener;
+import app.listeners.EpgNextDayListener;
 import app.listeners.EpgResponseListener;
 import app.listeners.RequestHelper;
 
@@ -65,7 +65,7 @@ public class EpgActivity extends Activity {
 
         searchField.addTextChangedListener(new EpgFilterWatcher(this));
         channelList.setOnItemClickListener(new EpgChannelClickListener(this));
-        findViewById(R.id.next_day).setOnClickListener(new EpgRefreshListener(this));
+        findViewById(R.id.next_day).setOnClickListener(new EpgNextDayListener(this));
 
         // The next day shows nothing until a channel's programmes are loaded
         epgPrefs.edit().putString("epg", "[]").commit();

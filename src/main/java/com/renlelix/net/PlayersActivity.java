@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
-import app.listeners.PlayersTabClickListener;
+import app.listeners.RecordsTabClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class PlayersActivity extends Activity {
 		liveTab.setOnClickListener(v -> selectTab(liveTab, "player_l", "live"));
 		vodTab.setOnClickListener(v -> selectTab(vodTab, "player_v", "vod"));
 		seriesTab.setOnClickListener(v -> selectTab(seriesTab, "player_s", "series"));
-		recordsTab.setOnClickListener(new PlayersTabClickListener(this));
+		recordsTab.setOnClickListener(new RecordsTabClickListener(this));
 		playersList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -66,7 +66,7 @@ public class PlayersActivity extends Activity {
 		playerItems.add(player);
 	}
 
-	/** Does for its section what PlayersTabClickListener does for the records. */
+	/** Does for its section what RecordsTabClickListener does for the records. */
 	private void selectTab(TextView tab, String prefKey, String section) {
 		for (TextView each : new TextView[] {liveTab, vodTab, seriesTab, recordsTab}) {
 			each.setBackgroundColor(0xFF000000);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners.VodInfoClickListener;
-import app.listeners.VodInfoPlayClickListener;
+import app.listeners.VodDownloadClickListener;
 import com.bumptech.glide.Glide;
 
 import java.io.FileOutputStream;
@@ -48,10 +48,10 @@ public void onCreate(Bundle _savedInstanceState) {
 
 	name.setText(getIntent().getStringExtra("name"));
 	Glide.with(this).load(getIntent().getStringExtra("vod_cover")).placeholder(R.drawable.no_im).error(R.drawable.no_im).into(cover);
-	// the movie's address, as VodInfoPlayClickListener builds it for the download
+	// the movie's address, as VodDownloadClickListener builds it for the download
 	movieUrl = infoPrefs.getString("server_url", "").concat("/movie/").concat(infoPrefs.getString("username", "").concat("/").concat(infoPrefs.getString("password", "").concat("/").concat(getIntent().getStringExtra("vod_id").replace(".0",".").concat(getIntent().getStringExtra("extension")))));
 	cover.setOnClickListener(new VodInfoClickListener(this));
-	downloadButton.setOnClickListener(new VodInfoPlayClickListener(this));
+	downloadButton.setOnClickListener(new VodDownloadClickListener(this));
 	playButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {

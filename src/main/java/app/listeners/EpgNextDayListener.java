@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-public class EpgRefreshListener implements View.OnClickListener {
+public class EpgNextDayListener implements View.OnClickListener {
     private final EpgActivity activity;
 
-    public EpgRefreshListener(EpgActivity activity) {
+    public EpgNextDayListener(EpgActivity activity) {
         this.activity = activity;
     }
 

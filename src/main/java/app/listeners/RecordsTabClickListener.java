@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlelix.net.PlayersActivity;
 
-public class PlayersTabClickListener implements View.OnClickListener {
+public class RecordsTabClickListener implements View.OnClickListener {
     public final PlayersActivity activity;
 
     public void onClick(View _view) {
@@ -19,7 +19,7 @@ public class PlayersTabClickListener implements View.OnClickListener {
         
     }
 
-    public PlayersTabClickListener(PlayersActivity activity) {
+    public RecordsTabClickListener(PlayersActivity activity) {
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlelix.net.VodInfoActivity;
 
-public class VodInfoPlayClickListener implements View.OnClickListener {
+public class VodDownloadClickListener implements View.OnClickListener {
 
     public final VodInfoActivity activity;
 
@@ -34,7 +34,7 @@ public class VodInfoPlayClickListener implements View.OnClickListener {
 
     }
 
-    public VodInfoPlayClickListener(VodInfoActivity activity) {
+    public VodDownloadClickListener(VodInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -57,21 +57,21 @@ import java.util.TimerTask;
 public class MainMenuActivity extends Activity {
     
     public Timer refreshTimer = new Timer();
-    public HashMap<String, Object> liveStreamsMap = new HashMap<>();
-    public HashMap<String, Object> vodStreamsMap = new HashMap<>();
+    public HashMap<String, Object> responseMap = new HashMap<>();
+    public HashMap<String, Object> userInfo = new HashMap<>();
     
-    public double currentTime = 0;
-    public double elapsedTime = 0;
-    public double totalTime = 0;
+    public double accountIndex = 0;
+    public double accountCount = 0;
+    public double sameAccountCount = 0;
     
     public HashMap<String, Object> selectedItemMap = new HashMap<>();
-    public ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
-    public ArrayList<HashMap<String, Object>> filteredItemList;
+    public ArrayList<HashMap<String, Object>> userInfoList = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> savedAccounts;
 
     public LinearLayout mainLayout, liveLayout, vodLayout, seriesLayout, epgLayout, accountLayout;
     
     public ImageView homeIcon;
-    public TextView clockText;
+    public TextView statusText;
     public ImageView homeButton, favoritesButton, logoButton, recentButton;
     public TextView dateText;
     public LinearLayout sideLayout, menuLayout;
@@ -87,7 +87,7 @@ public class MainMenuActivity extends Activity {
     public SharedPreferences accountsPrefs;
     public SharedPreferences generalSettings;
     public RequestHelper settingsRequestHelper;
-    public RequestHelper.ResponseListener settingsListener;
+    public RequestHelper.ResponseListener accountInfoListener;
     public RequestHelper.ResponseListener settingsResponse;
     
     @Override
@@ -104,7 +104,7 @@ public class MainMenuActivity extends Activity {
         epgLayout = (LinearLayout)findViewById(R.id.linear17);
         accountLayout = (LinearLayout)findViewById(R.id.linear14);
         homeIcon = (ImageView)findViewById(R.id.imageview13);
-        clockText = (TextView)findViewById(R.id.textview3);
+        statusText = (TextView)findViewById(R.id.textview3);
         homeButton = (ImageView)findViewById(R.id.imageview15);
         favoritesButton = (ImageView)findViewById(R.id.imageview14);
         logoButton = (ImageView)findViewById(R.id.imageview1);
@@ -172,11 +172,11 @@ public class MainMenuActivity extends Activity {
         settingsIcon.setOnClickListener(new SettingsIconClickListener(this));
         notificationsIcon.setOnClickListener(new NotificationsClickListener(this));
         parentalIcon.setOnClickListener(new ParentalClickListener(this));
-        settingsListener = new MainMenuLoginHandler(this);
+        accountInfoListener = new MainMenuLoginHandler(this);
         settingsResponse = new SettingsResponseListener(this);
         refreshTask = new RefreshTimerTask(this);
         refreshTimer.schedule(refreshTask, (int)(0), (int)(1000));
-        mainRequestHelper.startRequest("GET", getIntent().getStringExtra("server_url").concat("/player_api.php?username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=").concat(Uri.encode(getIntent().getStringExtra("password")))), "a", settingsListener);
+        mainRequestHelper.startRequest("GET", getIntent().getStringExtra("server_url").concat("/player_api.php?username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=").concat(Uri.encode(getIntent().getStringExtra("password")))), "a", accountInfoListener);
         settingsRequestHelper.startRequest("GET", "https://service.example/api/settings.php?id=APP_ID&host=".concat(Uri.encode(getIntent().getStringExtra("server_url")).concat("&username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=".concat(Uri.encode(getIntent().getStringExtra("password")).concat(""))))), "a", settingsResponse);
         if (generalSettings.getString("stream_format", "").length() < (int)(1)) {
             PreferenceHelper.putString(generalSettings, "stream_format", ".ts");
@@ -197,7 +197,7 @@ public class MainMenuActivity extends Activity {
 
     public MainMenuActivity() {
         new ArrayList<>();
-        filteredItemList = new ArrayList<>();
+        savedAccounts = new ArrayList<>();
         launchIntent = new Intent();
         new ObjectAnimator();
         calendar = Calendar.getInstance();

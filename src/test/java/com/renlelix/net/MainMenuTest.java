@@ -39,7 +39,7 @@ public class MainMenuTest {
 
     static MainMenuActivity menu(Intent account) throws Exception {
         MainMenuActivity a = Robolectric.buildActivity(MainMenuActivity.class, account).setup().get();
-        Panel.until(() -> a.clockText.getText().length() > 0);
+        Panel.until(() -> a.statusText.getText().length() > 0);
         a.refreshTimer.cancel();
         return a;
     }
@@ -55,7 +55,7 @@ public class MainMenuTest {
     @Test
     public void activeAccountEnablesIconsAndIsSavedOnce() throws Exception {
         MainMenuActivity a = menu("alice", "alice123");
-        assertTrue(a.clockText.getText().toString().endsWith("alice active"));
+        assertTrue(a.statusText.getText().toString().endsWith("alice active"));
         for (View icon : new View[] {a.logoButton, a.liveIcon, a.vodIcon, a.seriesIcon, a.epgIcon, a.settingsIcon, a.notificationsIcon, a.parentalIcon}) {
             assertTrue(icon.isEnabled());
         }
@@ -66,9 +66,9 @@ public class MainMenuTest {
     @Test
     public void expiredOrDisabledAccountKeepsIconsDisabled() throws Exception {
         MainMenuActivity a = menu("bob", "bob123");
-        assertTrue(a.clockText.getText().toString().endsWith("bob expired"));
+        assertTrue(a.statusText.getText().toString().endsWith("bob expired"));
         assertFalse(a.liveIcon.isEnabled() || a.epgIcon.isEnabled());
-        assertTrue(menu("carol", "carol123").clockText.getText().toString().endsWith("carol disabled"));
+        assertTrue(menu("carol", "carol123").statusText.getText().toString().endsWith("carol disabled"));
         assertEquals("", prefs("accounts_list").getString("account_list", ""));
     }
 
@@ -157,6 +157,6 @@ public class MainMenuTest {
         assertEquals("pw-dana9", prefs("info").getString("password", ""));
         assertEquals("true", prefs("info").getString("login", ""));
         MainMenuActivity m = menu(started);
-        assertTrue(m.clockText.getText().toString().endsWith("dana active") && m.liveIcon.isEnabled());
+        assertTrue(m.statusText.getText().toString().endsWith("dana active") && m.liveIcon.isEnabled());
     }
 }

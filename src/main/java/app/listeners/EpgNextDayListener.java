@@ -21,7 +21,7 @@ public class EpgNextDayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dayOffset+=(double)(1d);
+        activity.dayOffset+=1;
         showDay();
     }
 

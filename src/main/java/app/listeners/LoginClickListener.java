@@ -24,7 +24,7 @@ public class LoginClickListener implements View.OnClickListener  {
                     activity.button1.setEnabled(false);
                     activity.p = new ProgressDialog(activity);
                     activity.p.setCanceledOnTouchOutside(false);
-                    activity.p.setMax((int)(30));
+                    activity.p.setMax(30);
                     activity.p.setTitle("login now");
                     activity.p.setMessage("Please wait...");
                     activity.p.setIndeterminate(true);

@@ -94,12 +94,12 @@ public class SeriesCallback implements RequestHelper.ResponseListener {
                 activity.favouriteItem.put("releaseDate", activity.seriesList.get(_position).get("releaseDate").toString());
                 activity.favouriteItem.put("youtube_trailer", activity.seriesList.get(_position).get("youtube_trailer").toString());
                 activity.favouriteItem.put("unique", activity.getIntent().getStringExtra("username").concat(activity.loginPrefs.getString("server_url", "")));
-                if (activity.favouritesPrefs.getString("fs", "").contains("\"name\":".concat(new Gson().toJson(activity.seriesList.get((int) _position).get("name").toString())))) {
+                if (activity.favouritesPrefs.getString("fs", "").contains("\"name\":".concat(new Gson().toJson(activity.seriesList.get(_position).get("name").toString())))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favouriteList.add(activity.favouriteItem);
                     activity.favouritesPrefs.edit().putString("fs", new Gson().toJson(activity.favouriteList)).commit();
-                    b.s.u.b(activity.getApplicationContext(), activity.seriesList.get((int) _position).get("name").toString().concat(" added successfully to favourite menu"));
+                    b.s.u.b(activity.getApplicationContext(), activity.seriesList.get(_position).get("name").toString().concat(" added successfully to favourite menu"));
                     activity.vibrator.vibrate((long) 100);
                 }
                 activity.vibrator.vibrate((long) 100);
@@ -108,7 +108,7 @@ public class SeriesCallback implements RequestHelper.ResponseListener {
         });
 
         activity.loadingView.setVisibility(View.GONE);
-        activity.titleText.setText(activity.getString(R.string.all_series).concat(" (".concat(String.valueOf((long) (activity.seriesList.size())).concat(")"))));
+        activity.titleText.setText(activity.getString(R.string.all_series).concat(" (".concat(String.valueOf(activity.seriesList.size()).concat(")"))));
         activity. searchButton.setEnabled(true);
         activity. favouritesButton.setEnabled(true);
         activity. categoryListView.setEnabled(true);

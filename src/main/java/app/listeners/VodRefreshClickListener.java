@@ -22,7 +22,7 @@ public class VodRefreshClickListener implements View.OnClickListener {
         activity.vodd = activity.vod.size() - 1;
         activity.count = (activity.vod.size());
         // reverse the order of the list
-        for (int count = (int)(0); count < (int) activity.count; count++) {
+        for (int count = 0; count < (int) activity.count; count++) {
             activity.selected = activity.vod.get((int) activity.vodd);
             activity.vod.add(activity.selected);
             activity.vod.remove((int) activity.vodd);
@@ -39,8 +39,8 @@ public class VodRefreshClickListener implements View.OnClickListener {
         gv.setLayoutParams(new GridView.LayoutParams(-1, -2));
         gv.setNumColumns(5);
         gv.setColumnWidth(-1);
-        gv.setVerticalSpacing((int)5);
-        gv.setHorizontalSpacing((int)5);
+        gv.setVerticalSpacing(5);
+        gv.setHorizontalSpacing(5);
         gv.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         gv.setAdapter(activity.new GriddAdapter(activity.vod));
         lnr.addView(gv);
@@ -50,10 +50,10 @@ public class VodRefreshClickListener implements View.OnClickListener {
             public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
                 activity.intent.putExtra("username",activity.getIntent().getStringExtra("username"));
                 activity.intent.putExtra("password",activity.getIntent().getStringExtra("password"));
-                activity.intent.putExtra("vod_id",activity.vod.get((int)_param3).get("stream_id").toString());
-                activity.intent.putExtra("vod_cover",activity.vod.get((int)_param3).get("stream_icon").toString());
-                activity.intent.putExtra("name",activity.vod.get((int)_param3).get("name").toString());
-                activity.intent.putExtra("extension",activity.vod.get((int)_param3).get("container_extension").toString());
+                activity.intent.putExtra("vod_id",activity.vod.get(_param3).get("stream_id").toString());
+                activity.intent.putExtra("vod_cover",activity.vod.get(_param3).get("stream_icon").toString());
+                activity.intent.putExtra("name",activity.vod.get(_param3).get("name").toString());
+                activity.intent.putExtra("extension",activity.vod.get(_param3).get("container_extension").toString());
                 activity.intent.setClass(activity.getApplicationContext(), VodInfoActivity.class);
                 activity.startActivity(activity.intent);
             }
@@ -62,25 +62,25 @@ public class VodRefreshClickListener implements View.OnClickListener {
             @Override
             public boolean onItemLongClick(AdapterView<?> _param1, View _param2, int _param3, long _param4){
                 activity.info_data = new HashMap<>();
-                activity.info_data.put("name", activity.vod.get((int)_param3).get("name").toString());
-                activity.info_data.put("stream_icon", activity.vod.get((int)_param3).get("stream_icon").toString());
+                activity.info_data.put("name", activity.vod.get(_param3).get("name").toString());
+                activity.info_data.put("stream_icon", activity.vod.get(_param3).get("stream_icon").toString());
                 activity.info_data.put("unique", activity.getIntent().getStringExtra("username").concat(activity.info.getString("server_url", "")));
-                if (activity.save.getString("fv", "").contains("\"name\":".concat(new Gson().toJson(activity.vod.get((int)_param3).get("name").toString())))) {
+                if (activity.save.getString("fv", "").contains("\"name\":".concat(new Gson().toJson(activity.vod.get(_param3).get("name").toString())))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favourties.add(activity.info_data);
                     activity.save.edit().putString("fv", new Gson().toJson(activity.favourties)).commit();
-                    b.s.u.b(activity.getApplicationContext(),activity.vod.get((int)_param3).get("name").toString().concat(" added successfully to favourite menu"));
-                    activity.vibrator.vibrate((long)(100));
+                    b.s.u.b(activity.getApplicationContext(),activity.vod.get(_param3).get("name").toString().concat(" added successfully to favourite menu"));
+                    activity.vibrator.vibrate(100);
                 }
-                activity.vibrator.vibrate((long)(100));
+                activity.vibrator.vibrate(100);
                 return true;
             }
         });
-        if (activity.imageview5.getRotation() ==  (float)(180)) {
-            activity.imageview5.setRotation((float)(360));
+        if (activity.imageview5.getRotation() == 180) {
+            activity.imageview5.setRotation(360);
         } else {
-            activity.imageview5.setRotation((float)(180));
+            activity.imageview5.setRotation(180);
         }
     }
     

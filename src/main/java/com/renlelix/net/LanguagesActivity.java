@@ -155,14 +155,14 @@ public class LanguagesActivity extends Activity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			final CheckBox checkbox1 = (CheckBox) _view.findViewById(R.id.checkbox1);
 
-			textview1.setText(languageEntries.get((int) position).get("lang").toString());
+			textview1.setText(languageEntries.get(position).get("lang").toString());
 			// With no saved "lang", a row is checked if its code matches the device language, or
 			// if it is "en" while sw != 1; && binds tighter than ||. Once "lang" is saved, only
 			// the matching code is checked.
 			checkbox1.setChecked(false);
 			if ("".equals(settingsPrefs.getString("lang", "")) ? 
-						languageEntries.get((int) position).get("code").toString().equals(Locale.getDefault().getLanguage()) || languageEntries.get((int) position).get("code").toString().equals("en") && sw != 1 
-						: languageEntries.get((int) position).get("code").toString().equals(settingsPrefs.getString("lang", ""))) {
+						languageEntries.get(position).get("code").toString().equals(Locale.getDefault().getLanguage()) || languageEntries.get(position).get("code").toString().equals("en") && sw != 1 
+						: languageEntries.get(position).get("code").toString().equals(settingsPrefs.getString("lang", ""))) {
 				checkbox1.setChecked(true);
 			}
 			checkbox1.setOnClickListener(new View.OnClickListener() {
@@ -170,11 +170,11 @@ public class LanguagesActivity extends Activity {
 					public void onClick(View _view) {
 						// commit() writes synchronously, so the new code is stored before the main
 						// menu reads settings.
-						settingsPrefs.edit().putString("lang", languageEntries.get((int) position).get("code").toString()).commit();
+						settingsPrefs.edit().putString("lang", languageEntries.get(position).get("code").toString()).commit();
 						// Resetting the adapter redraws every row, so the check marks follow the
 						// new saved code.
 						languageList.setAdapter(new LanguageAdapter (languageEntries));
-						u.a(LanguagesActivity.this, languageEntries.get((int) position).get("code").toString());
+						u.a(LanguagesActivity.this, languageEntries.get(position).get("code").toString());
 						// The stored account fields are passed along, so the main menu can reopen
 						// without logging in again.
 						launchIntent.putExtra("server_url", accountPrefs.getString("server_url", ""));

@@ -175,10 +175,10 @@ public class MainMenuActivity extends Activity {
         accountInfoListener = new MainMenuLoginHandler(this);
         settingsResponse = new SettingsResponseListener(this);
         refreshTask = new RefreshTimerTask(this);
-        refreshTimer.schedule(refreshTask, (int)(0), (int)(1000));
+        refreshTimer.schedule(refreshTask, 0, 1000);
         mainRequestHelper.startRequest("GET", getIntent().getStringExtra("server_url").concat("/player_api.php?username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=").concat(Uri.encode(getIntent().getStringExtra("password")))), "a", accountInfoListener);
         settingsRequestHelper.startRequest("GET", "https://service.example/api/settings.php?id=APP_ID&host=".concat(Uri.encode(getIntent().getStringExtra("server_url")).concat("&username=").concat(Uri.encode(getIntent().getStringExtra("username")).concat("&password=".concat(Uri.encode(getIntent().getStringExtra("password")).concat(""))))), "a", settingsResponse);
-        if (generalSettings.getString("stream_format", "").length() < (int)(1)) {
+        if (generalSettings.getString("stream_format", "").length() < 1) {
             PreferenceHelper.putString(generalSettings, "stream_format", ".ts");
         }
         dateText.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(calendar.getTime()));
@@ -218,7 +218,7 @@ public class MainMenuActivity extends Activity {
     public void onResume() {
         super.onResume();
         // immersive full-screen flags
-        getWindow().getDecorView().setSystemUiVisibility((int)(5894));
+        getWindow().getDecorView().setSystemUiVisibility(5894);
         PreferenceHelper.putString(generalSettings, "stream_id", "");
     }
 

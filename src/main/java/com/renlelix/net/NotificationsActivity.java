@@ -95,10 +95,10 @@ public class NotificationsActivity extends Activity {
             TextView messageText = itemView.findViewById(R.id.textview2);
             Button detailsButton = itemView.findViewById(R.id.button2);
             
-            if ((int)(60) > notificationItems.get(position).get("notification").toString().length()) {
+            if (60 > notificationItems.get(position).get("notification").toString().length()) {
                 messageText.setText(notificationItems.get(position).get("notification").toString());
             } else {
-                messageText.setText(notificationItems.get(position).get("notification").toString().substring((int)(0), (int)(60)).concat("..."));
+                messageText.setText(notificationItems.get(position).get("notification").toString().substring(0, 60).concat("..."));
             }
             detailsButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

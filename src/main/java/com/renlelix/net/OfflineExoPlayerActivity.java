@@ -34,6 +34,6 @@ public class OfflineExoPlayerActivity extends Activity {
    public void onResume() {
       super.onResume();
       // immersive full-screen flags
-      getWindow().getDecorView().setSystemUiVisibility((int)(5894));
+      getWindow().getDecorView().setSystemUiVisibility(5894);
    }
 }

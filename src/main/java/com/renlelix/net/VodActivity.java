@@ -209,7 +209,7 @@ public void onCreate(Bundle _savedInstanceState) {
 	}
 	else {
 		// The cached JSON is parsed with the type held by the token's b field.
-		categories_ = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(cache.getString("v_cat", ""), new CategoriesTypeToken(this).getType());
+		categories_ = new Gson().fromJson(cache.getString("v_cat", ""), new CategoriesTypeToken(this).getType());
 		// Walk the list backwards so removing locked entries keeps the remaining indices valid
 		vodd = categories_.size() - 1;
 		count = categories_.size();
@@ -230,7 +230,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		save.edit().putString("fv", "[]").commit();
 	}
 	else {
-		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
+		favourties = new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
 	}
 	// An empty "vod" means nothing is cached, and the streams are requested. In that case the
 	// controls stay disabled here; only the cached branch below enables them.
@@ -238,7 +238,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		txt_req.startRequest("GET", info.getString("server_url", "").concat("/player_api.php?action=get_vod_streams&username=").concat(info.getString("username", "").concat("&").concat("password=".concat(info.getString("password", "")))), "b\n", _txt_req_request_listener);
 	}
 	else {
-		vod = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(cache.getString("vod", ""), new VodTypeToken(this).getType());
+		vod = new Gson().fromJson(cache.getString("vod", ""), new VodTypeToken(this).getType());
 		// This uses the same backwards walk as the categories. With 3 streams, vodd runs 2, 1, 0,
 		// so removals never skip an unchecked stream.
 		vodd = vod.size() - 1;
@@ -254,7 +254,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		listview4.setAdapter(new GriddAdapter(vod));
 		// Favourites are read again after the streams load, so the list reflects whatever "fv" now
 		// holds.
-		favourties = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
+		favourties = new Gson().fromJson(save.getString("fv", ""), new FavouritesTypeToken(this).getType());
 		final LinearLayout container = (LinearLayout) findViewById(R.id.linear10);
 		// The container is cleared first so each pass shows exactly one grid inside linear10.
 		container.removeAllViews();
@@ -282,7 +282,7 @@ public void onCreate(Bundle _savedInstanceState) {
 		linear15.setVisibility(View.GONE);
 		// The header shows the count after locked streams are removed, for example "(120)" when
 		// 120 remain.
-		textview3.setText(getString(R.string.all_vods).concat(" (".concat(String.valueOf((long) (vod.size())).concat(")"))));
+		textview3.setText(getString(R.string.all_vods).concat(" (".concat(String.valueOf(vod.size()).concat(")"))));
 		button1.setEnabled(true);
 		button2.setEnabled(true);
 		listview3.setEnabled(true);

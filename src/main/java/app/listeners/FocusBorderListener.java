@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-/** The focus border the first commit's focus listeners draw, on the view that gains or loses focus. */
+/** Draws the focus border on the view that gains focus and takes it off when it loses focus. */
 public class FocusBorderListener implements View.OnFocusChangeListener {
 
     @Override

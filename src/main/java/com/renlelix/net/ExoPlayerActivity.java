@@ -62,20 +62,16 @@ public class ExoPlayerActivity extends Activity {
 		linear1 = (LinearLayout) findViewById(R.id.linear1);
 		progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
 		linearc = (LinearLayout) findViewById(R.id.linearc);
-		progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
 		url = getIntent().getStringExtra("video_url");
 		p bandwidthMeter = new p();
 		final c_2 trackSelector = new c_2(new a_2.d_2(bandwidthMeter));
 		w loadControl = new w();
 		player = u.a(this, new y(this), trackSelector, loadControl);
 		
-		player_view = new SimpleExoPlayerView(this);
 		player_view = (SimpleExoPlayerView) findViewById(R.id.player_view);
 		player_view.setUseController(true);
 		player_view.requestFocus();
 		player_view.setPlayer(player);
-		Uri videoURI = Uri.parse(url);
-		p bandwidthMetera = new p();
 		r dataSourceFactory = new r(this, "NOVA-IPTV-V2");
 		f_2 extractorsFactory = new f_2();
 		
@@ -83,11 +79,9 @@ public class ExoPlayerActivity extends Activity {
 		// The intent must carry an "offline" extra, because it is compared with equals() directly;
 		// "true" turns the url into a file Uri, and any other value parses it as given.
 		if(getIntent().getStringExtra("offline").equals("true")){
-			Uri videoURIa = Uri.fromFile(new File(url));
-			uri = videoURIa;
+			uri = Uri.fromFile(new File(url));
 		}else{
-			Uri videoURIb = Uri.parse(url);
-			uri = videoURIb;
+			uri = Uri.parse(url);
 		}
 		
 		s videoSource = new s(uri, dataSourceFactory, extractorsFactory, null, null);

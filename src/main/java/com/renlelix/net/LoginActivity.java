@@ -107,8 +107,6 @@ public class LoginActivity extends Activity {
 		api = new RequestHelper(this);
 		activecode = new RequestHelper(this);
 
-		getSharedPreferences("account", Activity.MODE_PRIVATE);
-
 		edittext1.setOnClickListener(new ServerFieldClickListener(this));
 		button1.setOnClickListener(new LoginButtonClickListener(this));
 		button2.setOnClickListener(new RegisterClickListener(this));

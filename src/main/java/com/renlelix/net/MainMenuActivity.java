@@ -1,8 +1,6 @@
 package com.renlelix.net;
 
-import android.animation.ObjectAnimator;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -124,11 +122,7 @@ public class MainMenuActivity extends Activity {
         notificationsIcon = (ImageView)findViewById(R.id.imageview8);
         parentalIcon = (ImageView)findViewById(R.id.imageview9);
         mainRequestHelper = new RequestHelper(this);
-        SharedPreferences accPrefs = getSharedPreferences("account", Activity.MODE_PRIVATE);
-        getSharedPreferences("parental_c", Activity.MODE_PRIVATE);
-        new AlertDialog.Builder(this);
         generalSettings = getSharedPreferences("general_settings", Activity.MODE_PRIVATE);
-        new AlertDialog.Builder(this);
         accountsPrefs = getSharedPreferences("accounts_list", Activity.MODE_PRIVATE);
         settingsRequestHelper = new RequestHelper(this);
         if (generalSettings.getString("live_v", "").equals("0")) {
@@ -196,10 +190,8 @@ public class MainMenuActivity extends Activity {
     }
 
     public MainMenuActivity() {
-        new ArrayList<>();
         savedAccounts = new ArrayList<>();
         launchIntent = new Intent();
-        new ObjectAnimator();
         calendar = Calendar.getInstance();
     }
     

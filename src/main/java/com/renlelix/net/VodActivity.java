@@ -64,7 +64,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Timer;
 
 public class VodActivity extends Activity {
 
@@ -120,10 +119,6 @@ public class VodActivity extends Activity {
   public Intent intent = new Intent();
   public Calendar calendar = Calendar.getInstance();
   public Intent nextIntent = new Intent();
-
-public VodActivity() {
-	new Timer();
-}
 
 @Override
 public void onCreate(Bundle _savedInstanceState) {
@@ -294,7 +289,6 @@ public void onCreate(Bundle _savedInstanceState) {
 	textview2.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(calendar.getTime()));
 	edittext1.setVisibility(View.GONE);
 	listview5.setVisibility(View.GONE);
-	getSharedPreferences("general_settings", 0);
 	// From this point on, uncaught exceptions on any thread go to CrashHandler.
 	Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 }

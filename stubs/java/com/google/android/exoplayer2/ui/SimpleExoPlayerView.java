@@ -14,10 +14,6 @@ public class SimpleExoPlayerView extends FrameLayout {
 	public w0 player;
 	public int resizeMode;
 
-	public SimpleExoPlayerView(Context context) {
-		this(context, null);
-	}
-
 	public SimpleExoPlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.exo_player_control_view, this);

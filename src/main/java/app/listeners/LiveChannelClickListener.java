@@ -18,22 +18,19 @@ public class LiveChannelClickListener implements AdapterView.OnItemClickListener
 
     @SuppressLint("SetTextI18n")
     public void onItemClick(AdapterView<?> _param1, View _param2, int position, long _param4) {
-        activity.streamUrl = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get(position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
-        activity.channelNameText.setText(activity.favourites.get(position).get("name").toString());
-        final DrawableTypeRequest<Uri> glide = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.favourites.get(position).get("stream_icon").toString()));
+        activity.streamUrl = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.channels.get(position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
+        activity.channelNameText.setText(activity.channels.get(position).get("name").toString());
+        final DrawableTypeRequest<Uri> glide = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.channels.get(position).get("stream_icon").toString()));
         glide.placeholder(R.drawable.logo_1);
         glide.into(activity.channelIcon);
-        activity.titleText.setText(new DecimalFormat("000").format(position + 1).concat(" - ".concat(activity.favourites.get(position).get("name").toString())));
-        final DrawableTypeRequest<Uri> glide1 = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.favourites.get(position).get("stream_icon").toString()));
+        activity.titleText.setText(new DecimalFormat("000").format(position + 1).concat(" - ".concat(activity.channels.get(position).get("name").toString())));
+        final DrawableTypeRequest<Uri> glide1 = com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.channels.get(position).get("stream_icon").toString()));
         glide1.placeholder(R.drawable.logo_1);
         glide1.into(activity.logoImage);
         activity.channelNumberText.setText(new DecimalFormat("000").format(Integer.parseInt(String.valueOf(position + 1))));
-        activity.selectedName = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.favourites.get(position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
+        activity.selectedName = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.channels.get(position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
         if (activity.playerTypePrefs.getString("player_l", "").equals("") || activity.playerTypePrefs.getString("player_l", "").equals("nativeplayer")) {
-            final c.d.b.a.l1.p playerTrackSelectorFactory = new c.d.b.a.l1.p();
-            final c.d.b.a.l1.p playerTrackSelectorFactory1 = new c.d.b.a.l1.p();
             final c.d.b.a.l1.t dataSourceFactory = new c.d.b.a.l1.t("ExamplePlayer",null);
-            final Uri streamURI = Uri.parse(activity.streamUrl);
             final HlsMediaSource.Factory streamFactory = new HlsMediaSource.Factory(dataSourceFactory);
             b.s.u.c(!streamFactory.j_2);
             streamFactory.h = true;
@@ -42,15 +39,15 @@ public class LiveChannelClickListener implements AdapterView.OnItemClickListener
         } else {
             try {
                 activity.player.a(false);
-                activity.settingsIntent.setAction("android.intent.action.VIEW");            
-                activity.settingsIntent.setData(Uri.parse(activity.streamUrl));            
-                activity.settingsIntent.setPackage(activity.playerTypePrefs.getString("player_l", ""));
-                activity.startActivity(activity.settingsIntent);
+                activity.playerIntent.setAction("android.intent.action.VIEW");            
+                activity.playerIntent.setData(Uri.parse(activity.streamUrl));            
+                activity.playerIntent.setPackage(activity.playerTypePrefs.getString("player_l", ""));
+                activity.startActivity(activity.playerIntent);
             } catch (Exception error) {
                 b.s.u.b(activity.getApplicationContext(), activity.getString(R.string.invalid_player));
             }
         }
-        activity.epgLoader.startRequest("GET", activity.infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_simple_data_table&username=").concat(activity.infoPrefs.getString("username", "").concat("&").concat("password=".concat(activity.infoPrefs.getString("password", "").concat("&stream_id=".concat((activity.favourites.get(position).get("stream_id").toString()).replace(".0","")))))), "g", activity.epgLoadListener);
+        activity.epgLoader.startRequest("GET", activity.infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_simple_data_table&username=").concat(activity.infoPrefs.getString("username", "").concat("&").concat("password=".concat(activity.infoPrefs.getString("password", "").concat("&stream_id=".concat((activity.channels.get(position).get("stream_id").toString()).replace(".0","")))))), "g", activity.epgLoadListener);
         activity.rowContainer.setVisibility(View.GONE);
         activity.statusText.setText(activity.getString(R.string.program_1_not_found));
         activity.subtitleText.setText(activity.getString(R.string.program_2_not_found));

@@ -58,10 +58,10 @@ public class LiveActivity extends Activity {
 	public RequestHelper epgLoader;
 	public RequestHelper.ResponseListener epgLoadListener;
 
-	public ArrayList<HashMap<String, Object>> favourites = new ArrayList<>();
+	public ArrayList<HashMap<String, Object>> channels = new ArrayList<>();
 	public String streamUrl = "";
 	public String selectedName = "";
-	public Intent settingsIntent = new Intent();
+	public Intent playerIntent = new Intent();
 
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
@@ -102,8 +102,8 @@ public class LiveActivity extends Activity {
 
 	/** Lists the channels of the JSON, leaving out those whose category is locked ("_l"). */
 	public void showChannels(String json) {
-		favourites = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-		ParentalFilter.keep(favourites, parental_c, "_l", "", "");
+		channels = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+		ParentalFilter.keep(channels, parental_c, "_l", "", "");
 		channelList.setAdapter(new ChannelAdapter());
 	}
 
@@ -123,12 +123,12 @@ public class LiveActivity extends Activity {
 
 		@Override
 		public int getCount() {
-			return favourites.size();
+			return channels.size();
 		}
 
 		@Override
 		public Object getItem(int _index) {
-			return favourites.get(_index);
+			return channels.get(_index);
 		}
 
 		@Override
@@ -139,8 +139,8 @@ public class LiveActivity extends Activity {
 		@Override
 		public View getView(int _position, View _v, ViewGroup _container) {
 			View _view = getLayoutInflater().inflate(R.layout.live_channel, _container, false);
-			((TextView) _view.findViewById(R.id.textview1)).setText(favourites.get(_position).get("name").toString());
-			Glide.with(LiveActivity.this).load(favourites.get(_position).get("stream_icon").toString()).placeholder(R.drawable.logo_1).into((ImageView) _view.findViewById(R.id.imageview1));
+			((TextView) _view.findViewById(R.id.textview1)).setText(channels.get(_position).get("name").toString());
+			Glide.with(LiveActivity.this).load(channels.get(_position).get("stream_icon").toString()).placeholder(R.drawable.logo_1).into((ImageView) _view.findViewById(R.id.imageview1));
 			return _view;
 		}
 	}

@@ -42,7 +42,7 @@ public class LiveTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("parental_c", 0).edit().putString("2_l", "locked").commit();
         LiveActivity a = open("");
         assertEquals(2, a.channelList.getAdapter().getCount());
-        assertEquals("World Report", a.favourites.get(1).get("name"));
+        assertEquals("World Report", a.channels.get(1).get("name"));
         assertEquals(4, a.getSharedPreferences("save", 0).getString("ch", "").split("stream_id").length - 1);
         // a second opening lists the cached channels without asking the server
         assertEquals(2, Robolectric.buildActivity(LiveActivity.class).setup().get().channelList.getAdapter().getCount());

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import app.util.PreferenceHelper;
 import com.google.gson.Gson;
 
 import com.renlelix.net.VodActivity;
@@ -24,7 +25,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
         activity.info_data.put("name", name);
         activity.info_data.put("stream_icon", activity.vod.get(position).get("stream_icon").toString());
         activity.info_data.put("unique", activity.getIntent().getStringExtra("username").concat(activity.info.getString("server_url", "")));
-        if (activity.save.getString("fv", "").contains("\"name\":".concat(new Gson().toJson(name)))) {
+        if (activity.save.getString("fv", "").contains(PreferenceHelper.nameEntry(name))) {
             b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
         } else {
             activity.favourties.add(activity.info_data);

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import app.util.PreferenceHelper;
 import com.renlelix.net.R;
 import com.renlelix.net.SeriesActivity;
 import com.renlelix.net.SeriesinfoActivity;
@@ -94,7 +95,7 @@ public class SeriesCallback implements RequestHelper.ResponseListener {
                 activity.favouriteItem.put("releaseDate", activity.seriesList.get(_position).get("releaseDate").toString());
                 activity.favouriteItem.put("youtube_trailer", activity.seriesList.get(_position).get("youtube_trailer").toString());
                 activity.favouriteItem.put("unique", activity.getIntent().getStringExtra("username").concat(activity.loginPrefs.getString("server_url", "")));
-                if (activity.favouritesPrefs.getString("fs", "").contains("\"name\":".concat(new Gson().toJson(activity.seriesList.get(_position).get("name").toString())))) {
+                if (activity.favouritesPrefs.getString("fs", "").contains(PreferenceHelper.nameEntry(activity.seriesList.get(_position).get("name").toString()))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favouriteList.add(activity.favouriteItem);

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import app.util.PreferenceHelper;
 import com.google.gson.Gson;
 
 import com.renlelix.net.R;
@@ -65,7 +66,7 @@ public class VodRefreshClickListener implements View.OnClickListener {
                 activity.info_data.put("name", activity.vod.get(_param3).get("name").toString());
                 activity.info_data.put("stream_icon", activity.vod.get(_param3).get("stream_icon").toString());
                 activity.info_data.put("unique", activity.getIntent().getStringExtra("username").concat(activity.info.getString("server_url", "")));
-                if (activity.save.getString("fv", "").contains("\"name\":".concat(new Gson().toJson(activity.vod.get(_param3).get("name").toString())))) {
+                if (activity.save.getString("fv", "").contains(PreferenceHelper.nameEntry(activity.vod.get(_param3).get("name").toString()))) {
                     b.s.u.b(activity.getApplicationContext(), "duplicate entry. it is already exist in favourite menu");
                 } else {
                     activity.favourties.add(activity.info_data);

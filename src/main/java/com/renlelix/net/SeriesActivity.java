@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.util.ParentalFilter;
+import app.util.PreferenceHelper;
 import app.listeners.RequestHelper;
 import app.listeners.SeriesCallback;
 import app.listeners.SeriesListType;
@@ -149,7 +150,7 @@ public class SeriesActivity extends Activity {
             textview1.setText(_data.get(_position).get("name").toString());
             poster.setBackgroundResource(R.drawable.no_im);
             // Mark the series saved in the favourites JSON
-            if (favouritesPrefs.getString("fs", "").contains(getIntent().getStringExtra("username").concat(loginPrefs.getString("server_url", "")).concat("\",\"name\":").concat(new Gson().toJson(_data.get(_position).get("name").toString())))) {
+            if (favouritesPrefs.getString("fs", "").contains(getIntent().getStringExtra("username").concat(loginPrefs.getString("server_url", "")).concat("\",").concat(PreferenceHelper.nameEntry(_data.get(_position).get("name").toString())))) {
                 imageview2.setVisibility(View.VISIBLE);
             } else {
                 imageview2.setVisibility(View.INVISIBLE);

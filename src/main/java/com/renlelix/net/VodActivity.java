@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.util.PreferenceHelper;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.listeners.Listview5ItemClickListener;
@@ -366,7 +367,7 @@ public class GriddAdapter extends BaseAdapter {
 		textview1.setText(vod.get(_position).get("name").toString());
 		poster.setBackgroundResource(R.drawable.no_im);
 		// Mark titles already saved in the favourites JSON
-		if (save.getString("fv", "").contains(getIntent().getStringExtra("username").concat(info.getString("server_url", "")).concat("\",\"name\":").concat(new Gson().toJson(vod.get(_position).get("name").toString())))) {
+		if (save.getString("fv", "").contains(getIntent().getStringExtra("username").concat(info.getString("server_url", "")).concat("\",").concat(PreferenceHelper.nameEntry(vod.get(_position).get("name").toString())))) {
 			imageview2.setVisibility(View.VISIBLE);
 		}
 		else {

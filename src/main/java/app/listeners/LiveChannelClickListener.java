@@ -28,7 +28,6 @@ public class LiveChannelClickListener implements AdapterView.OnItemClickListener
         glide1.placeholder(R.drawable.logo_1);
         glide1.into(activity.logoImage);
         activity.channelNumberText.setText(new DecimalFormat("000").format(Integer.parseInt(String.valueOf(position + 1))));
-        activity.selectedName = activity.infoPrefs.getString("server_url", "").concat("/live/").concat(activity.infoPrefs.getString("username", "").concat("/").concat(activity.infoPrefs.getString("password", "").concat("/").concat((activity.channels.get(position).get("stream_id").toString()).replace(".0","").concat(".m3u8"))));
         if (activity.playerTypePrefs.getString("player_l", "").equals("") || activity.playerTypePrefs.getString("player_l", "").equals("nativeplayer")) {
             final c.d.b.a.l1.t dataSourceFactory = new c.d.b.a.l1.t("ExamplePlayer",null);
             final HlsMediaSource.Factory streamFactory = new HlsMediaSource.Factory(dataSourceFactory);

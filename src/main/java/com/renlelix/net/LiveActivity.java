@@ -60,7 +60,6 @@ public class LiveActivity extends Activity {
 
 	public ArrayList<HashMap<String, Object>> channels = new ArrayList<>();
 	public String streamUrl = "";
-	public String selectedName = "";
 	public Intent playerIntent = new Intent();
 
 	@Override
